@@ -1,0 +1,35 @@
+package cn.draritro.commonsdk.channel;
+
+import android.app.Activity;
+
+import cn.draritro.commonsdk.util.LoginManager;
+import cn.draritro.commonsdk.util.SessionManager;
+
+import com.snowfish.cn.ganga.helper.SFOnlinePayResultListener;
+
+class ChargeResultListener implements SFOnlinePayResultListener
+{
+	final SnowfishSdk sdk;
+	final Activity activity;
+
+	ChargeResultListener(SnowfishSdk sdk2, Activity activity2)
+	{
+		sdk = sdk2;
+		activity = activity2;
+	}
+
+	public void onFailed(String message)
+	{
+		LoginManager.notifyChargeResult(sdk.callBack, -2);
+	}
+
+	public void onOderNo(String message)
+	{
+		SessionManager.showMessage("订单号:" + message, activity);
+	}
+
+	public void onSuccess(String message)
+	{
+		LoginManager.notifyChargeResult(sdk.callBack, 0);
+	}
+}

@@ -1,0 +1,38 @@
+package cn.draritro.commonsdk.channel;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.draritro.commonsdk.api.ServerApi;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+class ExtendDataTask implements Runnable {
+
+	final YyhuiChannelSdk outer;
+
+	final Activity activity;
+
+	final CommonSdkExtendData extendData;
+
+	ExtendDataTask(YyhuiChannelSdk outer, Activity activity,
+			CommonSdkExtendData extendData) {
+		this.outer = outer;
+		this.activity = activity;
+		this.extendData = extendData;
+	}
+
+	@Override
+	public void run() {
+		Looper.prepare();
+		long loginEndTime = System.currentTimeMillis();
+		long loginTime = loginEndTime - YyhuiChannelSdk.loginStartTime;
+		ServerApi ka = ServerApi.a(activity);
+		
+		ka.a(YyhuiChannelSdk.uid, extendData, loginTime / 1000 + "",
+				"yyhui");
+		PhoneInfoUtil.isFirst = true;
+		Looper.loop();
+	}
+
+}

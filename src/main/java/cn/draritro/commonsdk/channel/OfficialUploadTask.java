@@ -1,0 +1,34 @@
+package cn.draritro.commonsdk.channel;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.draritro.commonsdk.api.ServerApi;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+class OfficialUploadTask implements Runnable {
+
+	final OfficialChannel channel;
+	final Activity activity;
+	final CommonSdkExtendData extendData;
+	
+	OfficialUploadTask(OfficialChannel officialChannel, Activity activity, CommonSdkExtendData extendData){
+		this.channel = officialChannel;
+		this.activity = activity;
+		this.extendData = extendData;
+	}
+	
+	@Override
+	public void run() {
+		Looper.prepare();
+		
+		long time = System.currentTimeMillis() - OfficialChannel.loginTime;
+		ServerApi.getInstance(activity).uploadExtendData(OfficialChannel.uid,
+				extendData, time/1000 + "", "3k");
+		
+		PhoneInfoUtil.isFirst = true;
+		Looper.loop();
+	}
+	
+}

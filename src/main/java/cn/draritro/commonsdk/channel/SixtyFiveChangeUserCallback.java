@@ -1,0 +1,16 @@
+package cn.draritro.commonsdk.channel;
+
+import com.android.fanyue.sdk.apiinterface.ChangeUserCallBack;
+
+class SixtyFiveChangeUserCallback implements ChangeUserCallBack {
+    final SixtyFiveChannel owner;
+
+    SixtyFiveChangeUserCallback(SixtyFiveChannel owner0) {
+        owner = owner0;
+    }
+
+    @Override
+    public void change() {
+        owner.callBack.ReloginOnFinish("切换账号", 0);
+    }
+}

@@ -1,0 +1,29 @@
+package cn.draritro.commonsdk.channel;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.draritro.commonsdk.api.ServerApi;
+import cn.draritro.commonsdk.entry.CommonSdkExtendData;
+import cn.draritro.commonsdk.util.PhoneInfoUtil;
+
+class YuewanExtendDataTask implements Runnable {
+    final YuewanChannel owner;
+    final Activity activity;
+    final CommonSdkExtendData data;
+
+    YuewanExtendDataTask(YuewanChannel owner0, Activity activity, CommonSdkExtendData data) {
+        owner = owner0;
+        this.activity = activity;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        Looper.prepare();
+        long time = (System.currentTimeMillis() - YuewanChannel.loginTime) / 1000;
+        ServerApi.getInstance(activity).uploadExtendData(YuewanChannel.uid, data, time + "", owner.channelName);
+        PhoneInfoUtil.isFirst = true;
+        Looper.loop();
+    }
+}

@@ -1,0 +1,24 @@
+package cn.draritro.commonsdk.channel;
+
+import cn.draritro.commonsdk.util.LoginManager;
+
+import com.game.sdk.domain.OnPaymentListener;
+import com.game.sdk.domain.PaymentCallbackInfo;
+import com.game.sdk.domain.PaymentErrorMsg;
+
+class YuewanPaymentListener implements OnPaymentListener {
+    final YuewanChannel owner;
+    YuewanPaymentListener(YuewanChannel owner0){
+        this.owner=owner0;
+    }
+
+    @Override
+    public void paymentError(PaymentErrorMsg payerror) {
+        LoginManager.notifyPayResult(owner.callBack, -2);
+    }
+
+    @Override
+    public void paymentSuccess(PaymentCallbackInfo paymentcall) {
+        LoginManager.notifyPayResult(owner.callBack, 0);
+    }
+}

@@ -1,0 +1,4 @@
+package cn.draritro.commonsdk.util;
+
+class Placeholder {
+}

@@ -108,7 +108,7 @@ public class ThreeKChannel implements ChannelSdk{
             }
             commonSdkChargeInfo.setUid(uid);
         }
-        String result = ServerApi.getInstance(activity).requestOrder(commonSdkChargeInfo, channelName);
+        String result = ServerApi.getInstance(activity).createOrder(commonSdkChargeInfo, channelName);
         String str = null;
         if (!TextUtils.isEmpty(result)) {
             try {
@@ -155,7 +155,7 @@ public class ThreeKChannel implements ChannelSdk{
             kkkinitInfo.setFromId(PhoneInfoUtil.getChanleId(activity) + "");
         }
         LogUtil.log("chanleId " + kkkinitInfo.getFromId());
-        setDebug(commonSdkInitInfo.isDebug());
+        setDebugMode(commonSdkInitInfo.isDebug());
         kkkinitInfo.setGameId(PhoneInfoUtil.getAppId(activity) + "");
         kkkinitInfo.setLandS(commonSdkInitInfo.isLandScape());
         initSdk(activity, commonSdkInitInfo, kkkinitInfo);
@@ -186,13 +186,13 @@ public class ThreeKChannel implements ChannelSdk{
     }
 
     @Override
-    public void setDebug(boolean b) {
+    public void setDebugMode(boolean b) {
         if (b) {
             SdkCenterManger.getInstance().setDebuggable(true);
-            LogUtil.debug = true;
+            LogUtil.isDebug = true;
         } else {
             SdkCenterManger.getInstance().setDebuggable(false);
-            LogUtil.debug = false;
+            LogUtil.isDebug = false;
         }
     }
 
@@ -224,7 +224,7 @@ public class ThreeKChannel implements ChannelSdk{
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
         loginTime = System.currentTimeMillis();
         SdkCenterManger.getInstance().showReloginView(activity, loginCallBack);
@@ -237,13 +237,13 @@ public class ThreeKChannel implements ChannelSdk{
     }
 
     @Override
-    public boolean hasPlatformExit(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         try {
             activity.unregisterReceiver(this.receiver);
             SdkCenterManger.getInstance().DoRelease(activity);
@@ -255,7 +255,7 @@ public class ThreeKChannel implements ChannelSdk{
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 }

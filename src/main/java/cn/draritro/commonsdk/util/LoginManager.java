@@ -75,8 +75,8 @@ public class LoginManager {
 
 	protected static void startQQLoginThread(Activity activity,
 			QQuserInfo qQuserInfo, String accessToken, String channel) {
-		Thread thread = new Thread(new QQLoginTask(qQuserInfo, channel,
-				activity, accessToken));
+		Thread thread = new Thread(new QQLoginTask(qQuserInfo, accessToken,
+				activity, channel));
 		thread.start();
 	}
 

@@ -46,9 +46,9 @@ class LoginResultHandler extends Handler {
                                 // 显示登录信息
                                 MessageDialog dialog = new MessageDialog(
                                         LoginManager.activity);
-                                dialog.setTitleText(title);
-                                dialog.setContent(content);
-                                dialog.setConfirmListener(new RelogClickListener(outer,LoginManager.activity,
+                                dialog.setNoticeTitle(title);
+                                dialog.setNoticeContent(content);
+                                dialog.setButtonClickListener(new RelogClickListener(outer,LoginManager.activity,
                                         dialog, CommonBackLoginInfo
                                                 .getInstance(),
                                         LoginManager.callBack));

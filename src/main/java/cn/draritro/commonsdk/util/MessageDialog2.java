@@ -64,7 +64,7 @@ public class MessageDialog2 extends Dialog {
 		okButtonlp.bottomMargin = DensityUtil.dip2px(activity, 10);
 
 		cancelButton.setPadding(DensityUtil.dip2px(activity, 20), DensityUtil.dip2px(activity, 5), DensityUtil.dip2px(activity, 20), DensityUtil.dip2px(activity, 5));
-		cancelButton.setOnClickListener(new MessageDialog2ClickListener(this));
+		cancelButton.setOnClickListener(new MessageDialogClickListener(this));
 
 		rootLayout.addView(cancelButton, okButtonlp);
 

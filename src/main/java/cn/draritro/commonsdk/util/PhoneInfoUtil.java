@@ -99,9 +99,9 @@ public class PhoneInfoUtil {
                 sb.append("z");
             }
             oder = sb.toString();
-            LogUtil.logTagged(oder + "", "自动补全订单AutoCompletion Oder");
+            LogUtil.log(oder + "", "自动补全订单AutoCompletion Oder");
         } else if (length > needcount) {
-            LogUtil.logTagged("订单号长度大于需求的长度", "AutoCompletion");
+            LogUtil.log("订单号长度大于需求的长度", "AutoCompletion");
         }
 
         return oder;
@@ -752,7 +752,7 @@ public class PhoneInfoUtil {
                 PackageInfo info = pm.getPackageInfo(ctx.getPackageName(), 0);
                 versioname = info.versionName + "";
                 String versioncode = info.versionCode + "";
-                LogUtil.logTagged(versioname, "game version");
+                LogUtil.log(versioname, "game version");
             } catch (NameNotFoundException e) {
                 e.printStackTrace();
             }

@@ -1,10 +1,15 @@
 package cn.draritro.commonsdk.util;
 
+import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 public class ShapeDrawableUtil extends View {
 	public static GradientDrawable sharedDrawable;
+
+	public ShapeDrawableUtil(Context context) {
+		super(context);
+	}
 
 	/**
 	 * 绘制带渐变颜色样式的背景

@@ -7,13 +7,13 @@ import cn.draritro.commonsdk.api.ServerApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class OfficialUploadTask implements Runnable {
+class ThreeKUploadTask implements Runnable {
 
-	final OfficialChannel channel;
+	final ThreeKChannel channel;
 	final Activity activity;
 	final CommonSdkExtendData extendData;
 	
-	OfficialUploadTask(OfficialChannel officialChannel, Activity activity, CommonSdkExtendData extendData){
+	ThreeKUploadTask(ThreeKChannel officialChannel, Activity activity, CommonSdkExtendData extendData){
 		this.channel = officialChannel;
 		this.activity = activity;
 		this.extendData = extendData;
@@ -23,8 +23,8 @@ class OfficialUploadTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		
-		long time = System.currentTimeMillis() - OfficialChannel.loginTime;
-		ServerApi.getInstance(activity).uploadExtendData(OfficialChannel.uid,
+		long time = System.currentTimeMillis() - ThreeKChannel.loginTime;
+		ServerApi.getInstance(activity).submitExtendData(ThreeKChannel.uid,
 				extendData, time/1000 + "", "3k");
 		
 		PhoneInfoUtil.isFirst = true;

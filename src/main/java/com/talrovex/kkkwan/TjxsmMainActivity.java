@@ -1,0 +1,16 @@
+package com.talrovex.kkkwan;
+
+import android.os.Bundle;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.PlatformHelper;
+
+/** 游戏主界面。*/
+public class TjxsmMainActivity extends Cocos2dxActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		PlatformHelper.init(new M3kwPlatformSDK(this));
+	}
+}

@@ -1,0 +1,90 @@
+package com.talrovex.kkkwan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+
+import org.cocos2dx.lib.ShadowPlatformHelper;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import standin.GameServer;
+
+/** The host's part of a run: the company server, the manifest settings that point at it, and the game's activity. */
+public class GameHost {
+
+	public final GameServer server;
+	public final TjxsmMainActivity activity;
+
+	/** Starts the server and the game on a platform id (negative: the manifest's). */
+	public GameHost(int platformId) throws IOException {
+		server = new GameServer();
+		Application app = RuntimeEnvironment.getApplication();
+		Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+				.applicationInfo.metaData;
+		meta.putString("3KWAN_ServerUrl", server.url());
+		if (platformId >= 0) {
+			meta.putInt("3KWAN_Platform_ChanleId", platformId);
+		}
+		ShadowPlatformHelper.calls.clear();
+		activity = Robolectric.buildActivity(TjxsmMainActivity.class).setup().get();
+	}
+
+	/** Runs the main thread until the game has had the callback the given number of times, or 10 seconds; returns the last, or null. */
+	public String[] await(String callback, int times) {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (count(callback) >= times) {
+				return last(callback);
+			}
+			sleep();
+		}
+		return null;
+	}
+
+	/** Runs the main thread for a while, letting background work finish. */
+	public void settle() {
+		long end = System.currentTimeMillis() + 1000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			sleep();
+		}
+	}
+
+	public int count(String callback) {
+		int n = 0;
+		for (String[] call : ShadowPlatformHelper.calls) {
+			if (call[0].equals(callback)) {
+				n++;
+			}
+		}
+		return n;
+	}
+
+	public String[] last(String callback) {
+		String[] found = null;
+		for (String[] call : ShadowPlatformHelper.calls) {
+			if (call[0].equals(callback)) {
+				found = call;
+			}
+		}
+		return found;
+	}
+
+	public void stop() {
+		server.stop();
+	}
+
+	private static void sleep() {
+		try {
+			Thread.sleep(20);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+}

@@ -1,0 +1,143 @@
+/**
+ * Stand-in for the company's game server that cn.draritro.commonsdk.api.ServerApi talks to: a small
+ * HTTP server on 127.0.0.1 (port chosen by the system) answering login checks, order creation and
+ * role-data reports, and keeping every request it received.
+ */
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class GameServer {
+
+	private final HttpServer server;
+	private final List<Map<String, String>> received = new ArrayList<Map<String, String>>();
+	private final AtomicLong orders = new AtomicLong();
+
+	public GameServer() throws IOException {
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", new HttpHandler() {
+			@Override
+			public void handle(HttpExchange exchange) throws IOException {
+				byte[] reply;
+				try {
+					Map<String, String> fields = readFields(exchange);
+					reply = answer(fields).getBytes("UTF-8");
+				} catch (JSONException e) {
+					reply = new byte[0];
+				}
+				exchange.sendResponseHeaders(200, reply.length);
+				OutputStream out = exchange.getResponseBody();
+				out.write(reply);
+				out.close();
+			}
+		});
+		server.start();
+	}
+
+	/** The base URL for the manifest's 3KWAN_ServerUrl. */
+	public String url() {
+		return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+	}
+
+	/** The form fields of every request received on a path (e.g. "role"), oldest first. */
+	public synchronized List<Map<String, String>> received(String path) {
+		List<Map<String, String>> result = new ArrayList<Map<String, String>>();
+		for (Map<String, String> fields : received) {
+			if (path.equals(fields.get("path"))) {
+				result.add(fields);
+			}
+		}
+		return result;
+	}
+
+	/** The uid the server gives a channel's user. */
+	public static String uidFor(String channel, String channelUserId) {
+		return channel + "_" + channelUserId;
+	}
+
+	public void stop() {
+		server.stop(0);
+	}
+
+	private Map<String, String> readFields(HttpExchange exchange) throws IOException {
+		InputStream in = exchange.getRequestBody();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		int n;
+		while ((n = in.read(buffer)) != -1) {
+			body.write(buffer, 0, n);
+		}
+		Map<String, String> fields = new LinkedHashMap<String, String>();
+		fields.put("path", exchange.getRequestURI().getPath().substring(1));
+		for (String pair : body.toString("UTF-8").split("&")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0) {
+				fields.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+			}
+		}
+		synchronized (this) {
+			received.add(fields);
+		}
+		return fields;
+	}
+
+	private String answer(Map<String, String> fields) throws JSONException {
+		String path = fields.get("path");
+		JSONObject reply = new JSONObject();
+		if (path.equals("login")) {
+			String channelUserId = fields.get("user_id");
+			String session = fields.get("session_data");
+			if (session != null && new JSONObject(session).has("uid")) {
+				channelUserId = new JSONObject(session).getString("uid");
+			}
+			boolean known = channelUserId != null && channelUserId.length() > 0;
+			JSONObject info = new JSONObject();
+			info.put("state", known);
+			if (known) {
+				String uid = uidFor(fields.get("channel"), channelUserId);
+				String ts = System.currentTimeMillis() / 1000 + "";
+				info.put("ts", ts);
+				info.put("sn", md5(uid + ts));
+				info.put("uid", uid);
+			}
+			reply.put("state", known);
+			reply.put("info", info);
+			reply.put("data", new JSONObject());
+		} else if (path.equals("order")) {
+			reply.put("order_id", fields.get("channel") + System.currentTimeMillis() + orders.incrementAndGet());
+		} else {
+			reply.put("state", true);
+		}
+		return reply.toString();
+	}
+
+	private static String md5(String text) {
+		try {
+			StringBuilder sb = new StringBuilder();
+			for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
+				sb.append(String.format("%02x", b & 0xff));
+			}
+			return sb.toString();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}

@@ -121,11 +121,22 @@ public class GameServer {
 			reply.put("state", known);
 			reply.put("info", info);
 			reply.put("data", new JSONObject());
-		} else if (path.equals("order")) {
-			reply.put("order_id", fields.get("channel") + System.currentTimeMillis() + orders.incrementAndGet());
-		} else {
-			reply.put("state", true);
+			return reply.toString();
 		}
+		if (path.equals("order")) {
+			reply.put("order_id", fields.get("channel") + System.currentTimeMillis() + orders.incrementAndGet());
+			return reply.toString();
+		}
+		// answers for the server calls of issue 3
+		// answers for the server calls of issue 4
+		// answers for the server calls of issue 5
+		// answers for the server calls of issue 6
+		// answers for the server calls of issue 7
+		// answers for the server calls of issue 8
+		// answers for the server calls of issue 9
+		// answers for the server calls of issue 10
+		// answers for the server calls of issue 11
+		reply.put("state", true);
 		return reply.toString();
 	}
 

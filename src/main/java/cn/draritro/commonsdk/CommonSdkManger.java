@@ -48,6 +48,15 @@ public class CommonSdkManger {
 	/** 平台id对应的渠道，没有对应渠道的id使用3k自己的账号SDK */
 	private ChannelSdk createChannelSdk(int platformChanleId) {
 		switch (platformChanleId) {
+		// channels of issue 3
+		// channels of issue 4
+		// channels of issue 5
+		// channels of issue 6
+		// channels of issue 7
+		// channels of issue 8
+		// channels of issue 9
+		// channels of issue 10
+		// channels of issue 11
 		default:
 			return new ThreeKChannel();
 		}
@@ -103,10 +112,28 @@ public class CommonSdkManger {
 
 	/** 创建角色：渠道有自己的创角上报时调用它 */
 	public void sendExtendDataRoleCreate(Activity activity, CommonSdkExtendData extendData) {
+		// create-role hooks of issue 3
+		// create-role hooks of issue 4
+		// create-role hooks of issue 5
+		// create-role hooks of issue 6
+		// create-role hooks of issue 7
+		// create-role hooks of issue 8
+		// create-role hooks of issue 9
+		// create-role hooks of issue 10
+		// create-role hooks of issue 11
 	}
 
 	/** 等级提升：渠道有自己的升级上报时调用它，否则上报角色数据 */
 	public void sendExtendDataRoleLevelUpdate(Activity activity, CommonSdkExtendData extendData) {
+		// level-up hooks of issue 3
+		// level-up hooks of issue 4
+		// level-up hooks of issue 5
+		// level-up hooks of issue 6
+		// level-up hooks of issue 7
+		// level-up hooks of issue 8
+		// level-up hooks of issue 9
+		// level-up hooks of issue 10
+		// level-up hooks of issue 11
 		channelSdk.submitExtendData(activity, extendData);
 	}
 

@@ -2,7 +2,9 @@ package com.talrovex.kkkwan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -38,7 +40,7 @@ public class GameHost {
 	public String[] await(String callback, int times) {
 		long end = System.currentTimeMillis() + 10000;
 		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
+			runMainThread();
 			if (count(callback) >= times) {
 				return last(callback);
 			}
@@ -51,8 +53,25 @@ public class GameHost {
 	public void settle() {
 		long end = System.currentTimeMillis() + 1000;
 		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
+			runMainThread();
 			sleep();
+		}
+	}
+
+	/** Runs what is due on the main thread, and starts the activities the program asked for, as the system would. */
+	@SuppressWarnings("unchecked")
+	private void runMainThread() {
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent started;
+		while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+			if (started.getComponent() != null) {
+				try {
+					Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+					Robolectric.buildActivity(type, started).setup();
+				} catch (ClassNotFoundException e) {
+					throw new IllegalStateException(e);
+				}
+			}
 		}
 	}
 

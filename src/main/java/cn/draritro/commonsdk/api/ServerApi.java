@@ -138,6 +138,24 @@ public class ServerApi {
 		return post("report", params);
 	}
 
+	// server calls of issue 3
+
+	// server calls of issue 4
+
+	// server calls of issue 5
+
+	// server calls of issue 6
+
+	// server calls of issue 7
+
+	// server calls of issue 8
+
+	// server calls of issue 9
+
+	// server calls of issue 10
+
+	// server calls of issue 11
+
 	private String getServerUrl() {
 		try {
 			ApplicationInfo info = context.getPackageManager().getApplicationInfo(

@@ -27,6 +27,7 @@ public class CommonSdkChargeInfo implements Serializable {
 	private String uid;
 	private String orderId;
 	private boolean onlyNeedPay;
+	private int chargeMount;
 
 	public int getAmount() {
 		return amount;
@@ -162,6 +163,11 @@ public class CommonSdkChargeInfo implements Serializable {
 
 	public void setOrderId(String orderId) {
 		this.orderId = orderId;
+	}
+
+	/** 渠道固定的充值金额，0为不固定 */
+	public int getChargeMount() {
+		return chargeMount;
 	}
 
 	public boolean isOnlyNeedPay() {

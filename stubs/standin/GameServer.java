@@ -104,9 +104,12 @@ public class GameServer {
 		JSONObject reply = new JSONObject();
 		if (path.equals("login")) {
 			String channelUserId = fields.get("user_id");
-			String session = fields.get("session_data");
-			if (session != null && new JSONObject(session).has("uid")) {
-				channelUserId = new JSONObject(session).getString("uid");
+			JSONObject session = new JSONObject(fields.containsKey("session_data") ? fields.get("session_data") : "{}");
+			if (session.has("uid")) {
+				channelUserId = session.getString("uid");
+			}
+			if ((channelUserId == null || channelUserId.length() == 0) && session.has("sid")) {
+				channelUserId = session.getString("sid");
 			}
 			boolean known = channelUserId != null && channelUserId.length() > 0;
 			JSONObject info = new JSONObject();

@@ -6,7 +6,19 @@ import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.ChannelSdk;
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
+import cn.draritro.commonsdk.channel.AngdaChannel;
+import cn.draritro.commonsdk.channel.BaiduSdkAdapter;
+import cn.draritro.commonsdk.channel.BsjChannel;
+import cn.draritro.commonsdk.channel.EwanChannel;
+import cn.draritro.commonsdk.channel.FanyueSdkImpl;
+import cn.draritro.commonsdk.channel.FyduowanChannel;
+import cn.draritro.commonsdk.channel.Game2324Plugin;
+import cn.draritro.commonsdk.channel.JrttSdkAdapter;
+import cn.draritro.commonsdk.channel.LediSdkChannel;
+import cn.draritro.commonsdk.channel.LiulianChannel;
+import cn.draritro.commonsdk.channel.NiuChannel;
 import cn.draritro.commonsdk.channel.ThreeKChannel;
+import cn.draritro.commonsdk.channel.TianwanSdkChannel;
 import cn.draritro.commonsdk.entry.CommonBackChargeInfo;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
@@ -57,6 +69,31 @@ public class CommonSdkManger {
 		// channels of issue 9
 		// channels of issue 10
 		// channels of issue 11
+		case 1:
+		case 14:
+			return new BaiduSdkAdapter();
+		case 4:
+			return new Game2324Plugin();
+		case 30:
+			return new TianwanSdkChannel();
+		case 37:
+			return new FanyueSdkImpl();
+		case 47:
+			return new FyduowanChannel();
+		case 60:
+			return new LediSdkChannel();
+		case 81:
+			return new JrttSdkAdapter();
+		case 82:
+			return new EwanChannel();
+		case 101:
+			return new NiuChannel();
+		case 103:
+			return new BsjChannel();
+		case 109:
+			return new LiulianChannel();
+		case 112:
+			return new AngdaChannel();
 		default:
 			return new ThreeKChannel();
 		}
@@ -121,6 +158,12 @@ public class CommonSdkManger {
 		// create-role hooks of issue 9
 		// create-role hooks of issue 10
 		// create-role hooks of issue 11
+		if (channelSdk instanceof EwanChannel) {
+			EwanChannel.createRole(activity, extendData);
+		}
+		if (channelSdk instanceof FanyueSdkImpl) {
+			FanyueSdkImpl.createRole(activity, extendData);
+		}
 	}
 
 	/** 等级提升：渠道有自己的升级上报时调用它，否则上报角色数据 */

@@ -11,6 +11,7 @@ import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.QQuserInfo;
 import cn.draritro.commonsdk.util.LogUtil;
+import cn.draritro.commonsdk.util.SignUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -155,6 +156,22 @@ public class ServerApi {
 	// server calls of issue 10
 
 	// server calls of issue 11
+	/** 角色信息上报到渠道，用渠道的私钥签名 */
+	public String submitRoleInfo(String appId, String appKey, String userId, String serverId, String serverName,
+			String roleId, String roleName, String extraRoleName, String privateKey, boolean isDebug) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("appid", appId);
+		params.put("appkey", appKey);
+		params.put("uid", userId);
+		params.put("server_id", serverId);
+		params.put("server_name", serverName);
+		params.put("role_id", roleId);
+		params.put("role_name", roleName);
+		params.put("extra_role_name", extraRoleName);
+		params.put("debug", isDebug + "");
+		params.put("sign", SignUtil.sign(appId + userId + serverId + roleId + privateKey));
+		return post("role_info", params);
+	}
 
 	private String getServerUrl() {
 		try {

@@ -107,7 +107,7 @@ public class BaiduSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         currentActivity = activity;
         startPay(activity, chargeInfo);
     }
@@ -156,7 +156,7 @@ public class BaiduSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void showFloatView(Activity activity, boolean isFullScreen) {
+    public void setFloatView(Activity activity, boolean isFullScreen) {
         if (TextUtils.isEmpty(uid)) {
             return;
         }
@@ -164,26 +164,26 @@ public class BaiduSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean showPersonalCenter(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         currentActivity = activity;
         return false;
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         currentActivity = activity;
         uid = null;
         login(activity, loginInfo);
     }
 
     @Override
-    public boolean showForum(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         currentActivity = activity;
         return false;
     }
 
     @Override
-    public void closeFloatView(Activity activity) {
+    public void onDestroy(Activity activity) {
         BDGameSDK.closeFloatView(activity);
         adPage.onPause();
     }
@@ -197,7 +197,7 @@ public class BaiduSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean showExitView(final Activity activity) {
+    public boolean exit(final Activity activity) {
         this.currentActivity = activity;
         // 退出
         BDGameSDK.gameExit(activity, new GameExitListener(this));
@@ -205,7 +205,7 @@ public class BaiduSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean b) {
+    public void setDebugMode(boolean b) {
         if (b) {
             LogUtil.isDebug = true;
         } else {

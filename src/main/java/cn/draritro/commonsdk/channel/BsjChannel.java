@@ -51,34 +51,34 @@ public class BsjChannel implements ChannelSdk {
 
 
     @Override
-    public void reLogin(Activity act, CommonSdkLoginInfo callBack) {
+    public void switchAccount(Activity act, CommonSdkLoginInfo callBack) {
         this.activity = act;
         login(act, callBack);
     }
 
     @Override
-    public boolean showExitView(Activity act) {
+    public boolean exit(Activity act) {
         this.activity = act;
         return false;
     }
 
     @Override
-    public boolean showUserCenter(Activity act) {
+    public boolean hasAccountCenter(Activity act) {
         this.activity = act;
         return false;
     }
 
     @Override
-    public boolean showForum(Activity act) {
+    public boolean openUserCenter(Activity act) {
         return false;
     }
 
     @Override
-    public void release(Activity act) {
+    public void onDestroy(Activity act) {
     }
 
     @Override
-    public void charge(Activity act, CommonSdkChargeInfo info) {
+    public void pay(Activity act, CommonSdkChargeInfo info) {
         this.activity = act;
         this.chargeInfo = info;
 
@@ -99,30 +99,30 @@ public class BsjChannel implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
     }
 
     @Override
-    public void setActivityState(Activity act, boolean debug) {
+    public void setFloatView(Activity act, boolean debug) {
         this.activity = act;
     }
 
     @Override
     public void submitExtendData(Activity activity, CommonSdkExtendData data) {
         if (!TextUtils.isEmpty(userId)) {
-            new Thread(new BsjExtendDataTask(this, activity, data)).start();
+            new Thread(new BsjExtendDataTask(userId, loginTime, channelName, activity, data)).start();
         }
     }
 
     @Override
-    public String getOrderId(CommonSdkChargeInfo info, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo info, Activity activity) {
         String orderId = null;
         LogUtil.log(userId);
         if (TextUtils.isEmpty(userId)) {
             orderId = "null";
         } else {
             info.setUid(userId);
-            String postOrder = ServerApi.getInstance(activity).requestOrder(info, channelName);
+            String postOrder = ServerApi.getInstance(activity).createOrder(info, channelName);
             if (!TextUtils.isEmpty(postOrder)) {
                 try {
                     JSONObject jsonOrder = new JSONObject(postOrder);

@@ -9,12 +9,16 @@ import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
 class BsjExtendDataTask implements Runnable {
 
-    final BsjChannel channel;
+    final String userId;
+    final long loginTime;
+    final String channelName;
     final Activity activity;
     final CommonSdkExtendData data;
 
-    BsjExtendDataTask(BsjChannel channel, Activity ac, CommonSdkExtendData data) {
-        this.channel = channel;
+    BsjExtendDataTask(String userId, long loginTime, String channelName, Activity ac, CommonSdkExtendData data) {
+        this.userId = userId;
+        this.loginTime = loginTime;
+        this.channelName = channelName;
         this.activity = ac;
         this.data = data;
     }
@@ -23,9 +27,9 @@ class BsjExtendDataTask implements Runnable {
     public void run() {
         Looper.prepare();
         long loginInterval = System.currentTimeMillis()
-                - channel.loginTime;
-        ServerApi.getInstance(activity).submitExtendData(channel.userId, data,
-                "" + loginInterval / 1000, "bsj");
+                - loginTime;
+        ServerApi.getInstance(activity).submitExtendData(userId, data,
+                "" + loginInterval / 1000, channelName);
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
     }

@@ -64,12 +64,12 @@ public class EwanChannel implements ChannelSdk {
     @Override
     public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         String order = null;
-        LogUtil.e(openId);
+        LogUtil.log(openId);
         if (TextUtils.isEmpty(openId)) {
             order = "null";
         } else {
             chargeInfo.setUid(openId);
-            String owl = ServerApi.getInstance(activity).requestOrder(chargeInfo, channelName);
+            String owl = ServerApi.getInstance(activity).createOrder(chargeInfo, channelName);
             try {
                 if (!TextUtils.isEmpty(owl)) {
                     JSONObject obj = new JSONObject(owl);
@@ -102,7 +102,7 @@ public class EwanChannel implements ChannelSdk {
     }
 
     @Override
-    public void submitRoleData(Activity activity, CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         currentActivity = activity;
         if (!TextUtils.isEmpty(openId)) {
             Thread thread = new Thread(new EwanRoleCollectTask(EwanChannel.this, activity, extendData));
@@ -115,13 +115,13 @@ public class EwanChannel implements ChannelSdk {
         currentActivity = activity;
         loginStartTime = System.currentTimeMillis();
         PhoneInfoUtil.isFirst = true;
-        LogUtil.e("登陆开始--");
+        LogUtil.log("登陆开始--");
         SuperPlatform.getInstance().login(currentActivity,
                 new EwanLoginListener(EwanChannel.this));
     }
 
     @Override
-    public void onStatusChanged(Activity activity, boolean isOn) {
+    public void setFloatView(Activity activity, boolean isOn) {
         currentActivity = activity;
     }
 
@@ -134,7 +134,7 @@ public class EwanChannel implements ChannelSdk {
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         currentActivity = activity;
         openId = "";
         userName = "";
@@ -143,19 +143,19 @@ public class EwanChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         currentActivity = activity;
         return false;
     }
 
     @Override
-    public boolean isExitDialogSupported(Activity activity) {
+    public boolean exit(Activity activity) {
         currentActivity = activity;
         return false;
     }
 
     @Override
-    public boolean isUserCenterSupported(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         currentActivity = activity;
         return false;
     }
@@ -199,7 +199,7 @@ public class EwanChannel implements ChannelSdk {
     }
 
     @Override
-    public void onStatusChanged(boolean isOn) {
+    public void setDebugMode(boolean isOn) {
 
     }
 

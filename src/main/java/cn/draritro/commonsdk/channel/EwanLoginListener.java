@@ -36,7 +36,7 @@ class EwanLoginListener implements SuperLoginListener {
 
     @Override
     public void onNoticeGameToSwitchAccount() {
-        LogUtil.e("************************** onNoticeGameToSwitchAccount");
+        LogUtil.log("************************** onNoticeGameToSwitchAccount");
         Log.i("commonsdk", "onNoticeGameToSwitchAccount");
         EwanChannel.openId = "";
         channel.userName = "";
@@ -45,7 +45,7 @@ class EwanLoginListener implements SuperLoginListener {
 
     @Override
     public void onSwitchAccountSuccess(SuperLogin login) {
-        LogUtil.e("************************** onSwitchAccountSuccess");
+        LogUtil.log("************************** onSwitchAccountSuccess");
         Log.i("commonsdk", "onSwitchAccountSuccess");
         channel.callBack.ReloginOnFinish("切换账号成功", 4);
         EwanChannel.openId = login.getOpenid();

@@ -27,7 +27,7 @@ class EwanRoleCollectTask implements Runnable {
 
         long loginEndTime = System.currentTimeMillis();
         long loginTime = loginEndTime - EwanChannel.loginStartTime;
-        ServerApi.getInstance(activity).reportRoleData(EwanChannel.openId, data,
+        ServerApi.getInstance(activity).submitExtendData(EwanChannel.openId, data,
                 loginTime / 1000 + "", "ewan");
         PhoneInfoUtil.isFirst = true;
 

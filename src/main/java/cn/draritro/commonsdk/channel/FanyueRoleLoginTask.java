@@ -26,7 +26,7 @@ class FanyueRoleLoginTask implements Runnable {
 		Looper.prepare();
 
 		long time = System.currentTimeMillis() - FanyueSdkImpl.startTime;
-		ServerApi.getInstance(activity).uploadExtendData(channel.userId, extendData, time / 1000 + "",
+		ServerApi.getInstance(activity).submitExtendData(channel.userId, extendData, time / 1000 + "",
 				channel.channel);
 
 		FanyueManager.getInstance(activity).gameRoleLogin(

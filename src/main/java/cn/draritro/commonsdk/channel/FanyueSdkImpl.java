@@ -66,7 +66,7 @@ public class FanyueSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean isExitSupported(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -102,7 +102,7 @@ public class FanyueSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void setFloatVisible(Activity activity, boolean visible) {
+    public void setFloatView(Activity activity, boolean visible) {
         this.activity = activity;
 
         if (visible) {
@@ -113,19 +113,19 @@ public class FanyueSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
 
     }
 
     @Override
-    public boolean isLogoutSupported(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
 
         return false;
     }
 
     @Override
-    public void logout(final Activity activity,
+    public void switchAccount(final Activity activity,
                        CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
         login(this.activity, commonSdkLoginInfo);
@@ -134,14 +134,14 @@ public class FanyueSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
 
         return false;
     }
 
     @Override
-    public void destroy(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
         fanyueManager.recycle();
     }
@@ -176,7 +176,7 @@ public class FanyueSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean switchAccount(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }

@@ -97,7 +97,7 @@ public class Game2324Plugin implements ChannelSdk {
             return;
         }
 
-        new Thread(new BsjExtendDataTask(this, context, info)).start();
+        new Thread(new BsjExtendDataTask(userToken, loginTime, channelName, context, info)).start();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class Game2324Plugin implements ChannelSdk {
     }
 
     @Override
-    public void onScreenChanged(Activity context, boolean onCreate) {
+    public void setFloatView(Activity context, boolean onCreate) {
         if (onCreate) {
             Game2324Manager.getInstance().showFloatbar(new SdkLoginCallback(this));
             if (switchingAccount) {
@@ -165,9 +165,9 @@ public class Game2324Plugin implements ChannelSdk {
     @Override
     public void setDebugMode(boolean debug) {
         if (debug) {
-            LogUtil.debug = true;
+            LogUtil.isDebug = true;
         } else {
-            LogUtil.debug = false;
+            LogUtil.isDebug = false;
         }
     }
 
@@ -205,20 +205,20 @@ public class Game2324Plugin implements ChannelSdk {
     }
 
     @Override
-    public boolean hasPlatformExit(Activity context) {
+    public boolean openUserCenter(Activity context) {
         activity = context;
 
         return false;
     }
 
     @Override
-    public void release(Activity context) {
+    public void onDestroy(Activity context) {
         Game2324Manager.getInstance().destroy();
 
     }
 
     @Override
-    public boolean hasUserCenter(Activity context) {
+    public boolean logout(Activity context) {
 
         Game2324Manager.getInstance().ClearUserInfo();
         callBack.logoutOnFinish("注销成功", 0);

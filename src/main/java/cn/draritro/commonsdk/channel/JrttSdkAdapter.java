@@ -95,32 +95,32 @@ public class JrttSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		currentActivity=activity;
 		return false;
 	}
 
 
 	@Override
-	public boolean isUserCenterSupported(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		currentActivity=activity;
 		return false;
 	}
 
 	@Override
-	public boolean isAccountCenterSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		return false;
 	}
 
 
 
 	@Override
-	public void setLogEnabled(boolean enabled) {
+	public void setDebugMode(boolean enabled) {
 	}
 
 
 	@Override
-	public void setFloatWindowVisible(Activity activity,boolean visible) {
+	public void setFloatView(Activity activity,boolean visible) {
 		currentActivity=activity;
 	}
 	
@@ -163,7 +163,7 @@ public class JrttSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void destroy(Activity activity) {
+	public void onDestroy(Activity activity) {
 		currentActivity=activity;
 	}
 

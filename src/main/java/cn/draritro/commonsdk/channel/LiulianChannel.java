@@ -134,7 +134,7 @@ public class LiulianChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void setNotifyEnabled(boolean isOpen) {
+	public void setDebugMode(boolean isOpen) {
 	}
 
 	@Override
@@ -173,24 +173,24 @@ public class LiulianChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean showExitDialog(Activity activity) {
+	public boolean exit(Activity activity) {
 		currentActivity = activity;
 		return false;
 	}
 
 	@Override
-	public void setFloatingVisible(Activity activity, boolean isVisible) {
+	public void setFloatView(Activity activity, boolean isVisible) {
 		currentActivity = activity;
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean logout(Activity activity) {
 		currentActivity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean hasRealNameAuth(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		currentActivity = activity;
 		return false;
 	}

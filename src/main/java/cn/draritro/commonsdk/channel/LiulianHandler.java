@@ -22,7 +22,7 @@ class LiulianHandler extends Handler {
             LiulianChannel.loginUserId = CommonBackLoginInfo.getInstance().userId;
             SdkManager.defaultSDK().showNotifyMsg(LiulianChannel.currentActivity);
             SdkManager.defaultSDK().showFloatingButton(LiulianChannel.currentActivity);
-            LoginManager.loginWithUserInfo(LiulianChannel.currentActivity, LiulianChannel.loginUserId, LiulianChannel.loginUserId, channel.callBack);
+            LoginManager.finishLogin(LiulianChannel.currentActivity, LiulianChannel.loginUserId, LiulianChannel.loginUserId, channel.callBack);
             LogUtil.log("\u767b\u9646\u5b8c\u6210\uFF0C\u663E\u793A\u8DD1\u9A6C\u706F\u548C\u60AC\u6D6E\u7A97");
         } else {
             LoginManager.notifyLoginResult(LiulianChannel.currentActivity, channel.callBack, -1);

@@ -54,7 +54,7 @@ public class NiuChannel implements ChannelSdk {
     }
 
     @Override
-    public void onStatusChanged(Activity activity, boolean isOn) {
+    public void setFloatView(Activity activity, boolean isOn) {
         this.activity = activity;
     }
 
@@ -65,25 +65,25 @@ public class NiuChannel implements ChannelSdk {
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         login(activity, loginInfo);
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isExitDialogSupported(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isUserCenterSupported(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         return true;
     }
 
@@ -92,19 +92,19 @@ public class NiuChannel implements ChannelSdk {
     }
 
     @Override
-    public void onStatusChanged(boolean isOn) {
+    public void setDebugMode(boolean isOn) {
 
     }
 
     @Override
     public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
         String order = null;
-        LogUtil.e(userId);
+        LogUtil.log(userId);
         if (TextUtils.isEmpty(userId)) {
             order = "null";
         } else {
             chargeInfo.setUid(userId);
-            String owl = ServerApi.getInstance(activity).requestOrder(chargeInfo, channelName);
+            String owl = ServerApi.getInstance(activity).createOrder(chargeInfo, channelName);
             try {
                 if (!TextUtils.isEmpty(owl)) {
                     JSONObject obj = new JSONObject(owl);
@@ -133,7 +133,7 @@ public class NiuChannel implements ChannelSdk {
     }
 
     @Override
-    public void submitRoleData(Activity activity, CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         if (!TextUtils.isEmpty(userId)) {
             Thread niuRoleCollectTask = new Thread(new NiuRoleCollectTask(this, activity, extendData));
             niuRoleCollectTask.start();

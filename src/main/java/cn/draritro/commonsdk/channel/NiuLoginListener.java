@@ -40,7 +40,6 @@ class NiuLoginListener implements ILoginCallbackListener {
 
             CommonBackLoginInfo.getInstance().setSessionData(loginObj);
             CommonBackLoginInfo.getInstance().hasCheck = false;
-            LoginManager.loginWithChannel(channel.activity, NiuChannel.userId, "", channel.channelName, channel.callBack);
         } catch (JSONException e) {
             e.printStackTrace();
         }

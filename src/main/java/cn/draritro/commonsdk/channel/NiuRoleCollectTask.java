@@ -25,7 +25,7 @@ class NiuRoleCollectTask implements Runnable {
 
         long loginEndTime = System.currentTimeMillis();
         long loginTime = loginEndTime - NiuChannel.loginStartTime;
-        ServerApi.getInstance(activity).reportRoleData(NiuChannel.userId, data,
+        ServerApi.getInstance(activity).submitExtendData(NiuChannel.userId, data,
                 loginTime / 1000 + "", channel.channelName);
         PhoneInfoUtil.isFirst = true;
 

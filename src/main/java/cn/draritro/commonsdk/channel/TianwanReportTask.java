@@ -24,7 +24,7 @@ class TianwanReportTask implements Runnable
   public void run() { 
                                   Looper.prepare();
                                   long l = System.currentTimeMillis() - TianwanSdkChannel.loginTime;
-                                  ServerApi.getInstance(this.activity).reportRoleInfo(TianwanSdkChannel.uid, this.data, l / 1000L + "", "tianwan");
+                                  ServerApi.getInstance(this.activity).submitExtendData(TianwanSdkChannel.uid, this.data, l / 1000L + "", "tianwan");
                                   PhoneInfoUtil.isFirst = true;
                                   Looper.loop();
                                   return; 

@@ -135,22 +135,22 @@ public class TianwanSdkChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void onFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFloatView(Activity activity, boolean hasFocus) {
 	}
 
 	@Override
-	public boolean isLogoutSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public boolean isPauseSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isSwitchSupported(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -171,7 +171,7 @@ public class TianwanSdkChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

@@ -1,0 +1,7 @@
+/** Stand-in for the Benshouji (Fulibao) SDK: pay listener. */
+package com.benshouji.pay;
+
+public interface IPayResult {
+
+	void onPayResult(String orderId, String amount, int payResult, String result);
+}

@@ -124,12 +124,26 @@ public class GameServer {
 			return reply.toString();
 		}
 		if (path.equals("order")) {
-			reply.put("order_id", fields.get("channel") + System.currentTimeMillis() + orders.incrementAndGet());
+			String orderId = fields.get("channel") + System.currentTimeMillis() + orders.incrementAndGet();
+			reply.put("order_id", orderId);
+			if ("vivo".equals(fields.get("channel"))) {
+				reply.put("vivoOrder", orderId);
+				reply.put("vivoSignature", md5(orderId + fields.get("amount")));
+			}
 			return reply.toString();
 		}
 		// answers for the server calls of issue 3
 		// answers for the server calls of issue 4
 		// answers for the server calls of issue 5
+		if (path.equals("sy07073_verify")) {
+			String username = fields.get("username");
+			boolean known = username != null && username.length() > 0 && fields.get("token").length() > 0;
+			reply.put("state", known ? 1 : 0);
+			if (known) {
+				reply.put("data", new JSONObject().put("uid", Math.abs(username.hashCode() % 100000000)));
+			}
+			return reply.toString();
+		}
 		// answers for the server calls of issue 6
 		// answers for the server calls of issue 7
 		// answers for the server calls of issue 8

@@ -6,7 +6,16 @@ import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.ChannelSdk;
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
+import cn.draritro.commonsdk.channel.AnGuoAdapter;
+import cn.draritro.commonsdk.channel.AnfanChannel;
+import cn.draritro.commonsdk.channel.AnzhiChannel;
+import cn.draritro.commonsdk.channel.SinaSdkChannel;
+import cn.draritro.commonsdk.channel.Sy07073Channel;
 import cn.draritro.commonsdk.channel.ThreeKChannel;
+import cn.draritro.commonsdk.channel.UmipayAdapter;
+import cn.draritro.commonsdk.channel.UucunChannel;
+import cn.draritro.commonsdk.channel.VivoSdkAdapter;
+import cn.draritro.commonsdk.channel.WandouSdkAdapter;
 import cn.draritro.commonsdk.entry.CommonBackChargeInfo;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
@@ -51,6 +60,24 @@ public class CommonSdkManger {
 		// channels of issue 3
 		// channels of issue 4
 		// channels of issue 5
+		case 2:
+			return new WandouSdkAdapter();
+		case 5:
+			return new AnfanChannel();
+		case 19:
+			return new AnzhiChannel();
+		case 22:
+			return new VivoSdkAdapter();
+		case 25:
+			return new UmipayAdapter();
+		case 34:
+			return new UucunChannel();
+		case 79:
+			return new SinaSdkChannel();
+		case 91:
+			return new Sy07073Channel();
+		case 93:
+			return new AnGuoAdapter();
 		// channels of issue 6
 		// channels of issue 7
 		// channels of issue 8
@@ -115,6 +142,9 @@ public class CommonSdkManger {
 		// create-role hooks of issue 3
 		// create-role hooks of issue 4
 		// create-role hooks of issue 5
+		if (channelSdk instanceof VivoSdkAdapter) {
+			VivoSdkAdapter.reportCreateRole(activity, extendData);
+		}
 		// create-role hooks of issue 6
 		// create-role hooks of issue 7
 		// create-role hooks of issue 8
@@ -128,6 +158,10 @@ public class CommonSdkManger {
 		// level-up hooks of issue 3
 		// level-up hooks of issue 4
 		// level-up hooks of issue 5
+		if (channelSdk instanceof VivoSdkAdapter) {
+			VivoSdkAdapter.reportRoleUpdate(activity, extendData);
+			return;
+		}
 		// level-up hooks of issue 6
 		// level-up hooks of issue 7
 		// level-up hooks of issue 8

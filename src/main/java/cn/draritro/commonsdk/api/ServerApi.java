@@ -144,6 +144,26 @@ public class ServerApi {
 
 	// server calls of issue 5
 
+	/** 07073账号校验：发到07073的校验地址；manifest 设置了 07073_VerifyUrl 时改发到它（3KWAN_ServerUrl 下的路径） */
+	public String verifyUser(String url, String username, String token, String pid, String sign) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("username", username);
+		params.put("token", token);
+		params.put("pid", pid);
+		params.put("sign", sign);
+		String verifyUrl = url;
+		try {
+			Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+					PackageManager.GET_META_DATA).metaData;
+			if (meta != null && !TextUtils.isEmpty(meta.getString("07073_VerifyUrl"))) {
+				verifyUrl = meta.getString("07073_VerifyUrl");
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+		return post(verifyUrl, params);
+	}
+
 	// server calls of issue 6
 
 	// server calls of issue 7
@@ -186,7 +206,7 @@ public class ServerApi {
 				body.append(entry.getKey()).append('=').append(URLEncoder.encode(value, "UTF-8"));
 			}
 			LogUtil.log("ServerApi", path + " " + body);
-			connection = (HttpURLConnection) new URL(serverUrl + path).openConnection();
+			connection = (HttpURLConnection) new URL(path.startsWith("http") ? path : serverUrl + path).openConnection();
 			connection.setConnectTimeout(10000);
 			connection.setReadTimeout(10000);
 			connection.setRequestMethod("POST");

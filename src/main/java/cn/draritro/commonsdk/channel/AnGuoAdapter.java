@@ -77,7 +77,7 @@ public class AnGuoAdapter implements ChannelSdk {
     }
 
     @Override
-    public void init2(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
+    public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
         this.activity = activity;
         this.callBack = callBack;
         AnGuoManager.Instance().Init(activity, PhoneInfoUtil.getAppkey(activity), new AnGuoInitListener(this));
@@ -106,12 +106,12 @@ public class AnGuoAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
 
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         AnGuoManager.Instance().Logout();
         return true;
@@ -125,7 +125,7 @@ public class AnGuoAdapter implements ChannelSdk {
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         login(activity, loginInfo);
     }
@@ -137,13 +137,13 @@ public class AnGuoAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean hasPlatformExit(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
         AGPlatFormManager.getInstance().OnDestory(AnGuoAdapter.activity);
     }
@@ -176,7 +176,7 @@ public class AnGuoAdapter implements ChannelSdk {
             return "null";
         }
         chargeInfo.setUid(uid);
-        String result = ServerApi.getInstance(activity).requestOrder(chargeInfo, channel);
+        String result = ServerApi.getInstance(activity).createOrder(chargeInfo, channel);
         String orderId = null;
         try {
             if (!TextUtils.isEmpty(result)) {

@@ -54,33 +54,33 @@ public class AnfanChannel implements ChannelSdk {
     }
 
     @Override
-    public void reLogin(Activity activity, CommonSdkLoginInfo params) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo params) {
         this.activity = activity;
         loginTime = System.currentTimeMillis();
         login(this.activity, params);
     }
 
     @Override
-    public boolean showExitView(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         paySdk.anfanLogout(this.activity, new AnfanLogoutCallback(this));
         return true;
     }
 
     @Override
-    public boolean showUserCenter(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean showForum(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
 
     }
 
@@ -90,7 +90,7 @@ public class AnfanChannel implements ChannelSdk {
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo info) {
+    public void pay(Activity activity, CommonSdkChargeInfo info) {
         this.activity = activity;
         startPay(this.activity, info);
     }
@@ -111,7 +111,7 @@ public class AnfanChannel implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
         if (debug) {
             LogUtil.isDebug = true;
         } else {
@@ -120,7 +120,7 @@ public class AnfanChannel implements ChannelSdk {
     }
 
     @Override
-    public void setActivityState(Activity activity, boolean debug) {
+    public void setFloatView(Activity activity, boolean debug) {
 
     }
 
@@ -132,13 +132,13 @@ public class AnfanChannel implements ChannelSdk {
     }
 
     @Override
-    public String getOrderId(CommonSdkChargeInfo info, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo info, Activity activity) {
         String orderId = null;
         if (TextUtils.isEmpty(userId)) {
             orderId = "null";
         } else {
             info.setUid(userId);
-            String postOrder = ServerApi.getInstance(activity).requestOrder(info, channelName);
+            String postOrder = ServerApi.getInstance(activity).createOrder(info, channelName);
             if (!TextUtils.isEmpty(postOrder)) {
                 try {
                     JSONObject jsonOrder = new JSONObject(postOrder);

@@ -59,7 +59,7 @@ public class AnzhiChannel implements ChannelSdk {
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo commonSdkChargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo commonSdkChargeInfo) {
         this.activity = activity;
         payWithSdk(activity, commonSdkChargeInfo);
     }
@@ -108,7 +108,7 @@ public class AnzhiChannel implements ChannelSdk {
 
 
     @Override
-    public void setFloatIconVisible(Activity activity, boolean isVisible) {
+    public void setFloatView(Activity activity, boolean isVisible) {
         if (isVisible) {
             AnzhiUserCenter.getInstance().showFloaticon();
         } else {
@@ -118,7 +118,7 @@ public class AnzhiChannel implements ChannelSdk {
 
 
     @Override
-    public void setLogEnabled(boolean isEnabled) {
+    public void setDebugMode(boolean isEnabled) {
         if (isEnabled) {
             LogUtil.isDebug = true;
             AnzhiUserCenter.getInstance().setOpendTestLog(true);
@@ -148,7 +148,7 @@ public class AnzhiChannel implements ChannelSdk {
     boolean reLogin = false;
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         Log.e("commonsdk", "reLogin");
         reLogin = true;
         this.activity = activity;
@@ -157,7 +157,7 @@ public class AnzhiChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean supportsAccountCenter(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -170,7 +170,7 @@ public class AnzhiChannel implements ChannelSdk {
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
 
     }
 

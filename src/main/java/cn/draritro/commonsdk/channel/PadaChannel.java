@@ -58,11 +58,11 @@ public class PadaChannel implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
     }
 
     @Override
-    public void init2(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callback) {
+    public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callback) {
         this.activity = activity;
         this.callback = callback;
         keyIds = PhoneInfoUtil.getKeyId(activity);
@@ -95,7 +95,7 @@ public class PadaChannel implements ChannelSdk {
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo mCommonSDKLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo mCommonSDKLoginInfo) {
         this.activity = activity;
         login(activity, mCommonSDKLoginInfo);
     }
@@ -128,7 +128,7 @@ public class PadaChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -139,13 +139,13 @@ public class PadaChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean hasPlatformExit(Activity context) {
+    public boolean openUserCenter(Activity context) {
         this.activity = context;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
     }
 

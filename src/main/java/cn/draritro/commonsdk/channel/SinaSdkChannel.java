@@ -78,7 +78,7 @@ public class SinaSdkChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isLogoutSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -92,13 +92,13 @@ public class SinaSdkChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isPauseSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isSwitchSupported(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -116,14 +116,14 @@ public class SinaSdkChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		WeiboGameSDKAPI.exit(this.activity, new SinaExitCallback(this));
 		return true;
 	}
 
 	@Override
-	public void onFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFloatView(Activity activity, boolean hasFocus) {
 		this.activity = activity;
 	}
 

@@ -97,14 +97,14 @@ public class Sy07073Channel implements ChannelSdk{
 	}
 
 	@Override
-	public boolean exitGame(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		SY07073API.getInstance().exitSDK(this.activity,new Sy07073ExitCallback(this));
 		return true;
 	}
 
 	@Override
-	public void submitRoleData(Activity activity, CommonSdkExtendData extendData) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
 		if(!TextUtils.isEmpty(uid)) {
 			new Thread(new Sy07073SubmitRoleTask(this, activity, extendData)).start();
 			return;
@@ -112,30 +112,30 @@ public class Sy07073Channel implements ChannelSdk{
 	}
 
 	@Override
-	public boolean isAntiAddictionSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isLogoutSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setActivity(Activity activity, boolean isLandscape) {
+	public void setFloatView(Activity activity, boolean isLandscape) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onActivityResume(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 	}
 

@@ -23,7 +23,7 @@ class Sy07073SubmitRoleTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long playTime = System.currentTimeMillis() - Sy07073Channel.loginTime;
-		ServerApi.getInstance(activity).submitRoleData(Sy07073Channel.uid, extendData, playTime/1000 + "", "07073");
+		ServerApi.getInstance(activity).submitExtendData(Sy07073Channel.uid, extendData, playTime/1000 + "", "07073");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();
 	}

@@ -121,7 +121,7 @@ public class UmipayAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void onScreenChanged(Activity activity, boolean isShow) {
+	public void setFloatView(Activity activity, boolean isShow) {
 		this.activity = activity;
 		
 	}
@@ -151,7 +151,7 @@ public class UmipayAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return true;
 	}
@@ -162,7 +162,7 @@ public class UmipayAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		UmipaySDKManager.logoutAccount(activity, "logout");
 		return true;

@@ -72,7 +72,7 @@ public class UucunChannel implements ChannelSdk {
     }
 
     @Override
-    public void setFloatViewVisible(Activity activity, boolean isShowFloatView) {
+    public void setFloatView(Activity activity, boolean isShowFloatView) {
         this.activity = activity;
         LogUtil.log("图标显示");
         if (isShowFloatView) {
@@ -146,7 +146,7 @@ public class UucunChannel implements ChannelSdk {
     }
 
     @Override
-    public void exitSdk(Activity activity) {
+    public void onDestroy(Activity activity) {
 
     }
 
@@ -162,7 +162,7 @@ public class UucunChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean isSupportSwitchAccount(Activity act) {
+    public boolean hasAccountCenter(Activity act) {
         this.activity = act;
         return false;
     }
@@ -175,9 +175,9 @@ public class UucunChannel implements ChannelSdk {
     @Override
     public void setDebugMode(boolean mode) {
         if (mode) {
-            LogUtil.debug = true;
+            LogUtil.isDebug = true;
         } else {
-            LogUtil.debug = false;
+            LogUtil.isDebug = false;
         }
     }
 
@@ -194,7 +194,7 @@ public class UucunChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean isSupportExitDialog(Activity act) {
+    public boolean exit(Activity act) {
         this.activity = act;
         return false;
     }

@@ -60,7 +60,7 @@ public class VivoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void setAssistViewVisible(Activity activity, boolean visible) {
+	public void setFloatView(Activity activity, boolean visible) {
 		if(TextUtils.isEmpty(uid)){
 			return;
 		}
@@ -71,32 +71,32 @@ public class VivoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void onAppFocusChanged(boolean focus) {
+	public void setDebugMode(boolean focus) {
 		
 	}
 
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 		unionManager.hideVivoAssitView(activity);
 		unionManager.unRegistVivoAccountChangeListener(accountListener);
 		unionManager.unBindUnionServie();
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		currentActivity = activity;
 		return false;
 	}
 
 
 	@Override
-	public String getOrderId(CommonSdkChargeInfo info, Activity mUserInstance) {
+	public String createOrder(CommonSdkChargeInfo info, Activity mUserInstance) {
 		String orderId = null;
 		if (TextUtils.isEmpty(uid)) {
 			orderId = "null";
 		} else {
 			info.setUid(uid);
-			String result = ServerApi.getInstance(mUserInstance).requestSignedOrder(info,"vivo");
+			String result = ServerApi.getInstance(mUserInstance).createOrder(info,"vivo");
 			try {
 				if (!TextUtils.isEmpty(result)) {
 					JSONObject jo = new JSONObject(result);
@@ -132,25 +132,25 @@ public class VivoSdkAdapter implements ChannelSdk {
 		
 	}
 	@Override
-	public void reLogin(Activity mUserInstance, CommonSdkLoginInfo info) {
+	public void switchAccount(Activity mUserInstance, CommonSdkLoginInfo info) {
 		currentActivity = mUserInstance;
 		login(mUserInstance, info);
 	}
 
 	@Override
-	public boolean isExitSupported(Activity mUserInstance) {
+	public boolean exit(Activity mUserInstance) {
 		currentActivity = mUserInstance;
 		return false;
 	}
 
 	@Override
-	public boolean isLogoutSupported(Activity mUserInstance) {
+	public boolean openUserCenter(Activity mUserInstance) {
 		currentActivity = mUserInstance;
 		return false;
 	}
 
 	@Override
-	public boolean isUserCenterSupported(Activity mUserInstance) {
+	public boolean logout(Activity mUserInstance) {
 		return false;
 	}
 

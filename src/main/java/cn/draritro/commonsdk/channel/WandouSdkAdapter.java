@@ -76,13 +76,13 @@ public class WandouSdkAdapter implements ChannelSdk {
 	}
 	
 	@Override
-	public String getOrderId(CommonSdkChargeInfo info, Activity mUserInstance) {
+	public String createOrder(CommonSdkChargeInfo info, Activity mUserInstance) {
 		String orderId = null;
 		if (currentPlayer == null) {
 			orderId = "null";
 		} else {
 			info.setUid("" + currentPlayer.getId());
-			String result = ServerApi.getInstance(mUserInstance).requestOrder(info, "wandou");
+			String result = ServerApi.getInstance(mUserInstance).createOrder(info, "wandou");
 			try {
 				if (!TextUtils.isEmpty(result)) {
 					JSONObject jo = new JSONObject(result);
@@ -141,6 +141,11 @@ public class WandouSdkAdapter implements ChannelSdk {
 		this.callBack = callBack;
 		this.currentActivity = activity;
 		keyIds = PhoneInfoUtil.getKeyId(currentActivity);
+		if (keyIds != null && gamesApi == null) {
+			// 游戏没有自己的Application初始化插件时，在这里初始化
+			initPlugin(activity);
+			initGamesApi(activity.getApplication());
+		}
 		if (keyIds == null) {
 			callBack.initOnFinish("初始化失败", -1);
 			return;
@@ -177,7 +182,7 @@ public class WandouSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void setAssistViewVisible(Activity activity, boolean visible) {
+	public void setFloatView(Activity activity, boolean visible) {
 		if (gamesApi != null) {
 			if (visible) {
 				gamesApi.onResume(activity);
@@ -188,40 +193,40 @@ public class WandouSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void onAppFocusChanged(boolean focus) {
+	public void setDebugMode(boolean focus) {
 	}
 
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity mUserInstance) {
+	public boolean hasAccountCenter(Activity mUserInstance) {
 		currentActivity = mUserInstance;
 		return false;
 	}
 
 	@Override
-	public void reLogin(Activity mUserInstance, CommonSdkLoginInfo info) {
+	public void switchAccount(Activity mUserInstance, CommonSdkLoginInfo info) {
 		Log.e("123", "reLogin   ");
 		currentActivity = mUserInstance;
 		login(currentActivity, info);
 	}
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.currentActivity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isLogoutSupported(Activity mUserInstance) {
+	public boolean openUserCenter(Activity mUserInstance) {
 		currentActivity = mUserInstance;
 		return false;
 	}
 
 	@Override
-	public boolean isUserCenterSupported(Activity mUserInstance) {
+	public boolean logout(Activity mUserInstance) {
 		gamesApi.logout(new WandouLogoutCallback(this));
 		return false;
 	}

@@ -1,0 +1,7 @@
+/** Stand-in for the Anzhi SDK's init listener. */
+package com.anzhi.usercenter.sdk.inter;
+
+public interface InitSDKCallback {
+
+	void initSdkCallcack();
+}

@@ -107,6 +107,9 @@ public class GameServer {
 			String session = fields.get("session_data");
 			if (session != null && new JSONObject(session).has("uid")) {
 				channelUserId = new JSONObject(session).getString("uid");
+			} else if (session != null && new JSONObject(session).has("session_id")) {
+				// a channel that sends only its session: the server asks the channel whose it is
+				channelUserId = new JSONObject(session).getString("session_id");
 			}
 			boolean known = channelUserId != null && channelUserId.length() > 0;
 			JSONObject info = new JSONObject();

@@ -6,7 +6,17 @@ import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.ChannelSdk;
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
+import cn.draritro.commonsdk.channel.ChangMengChannel;
+import cn.draritro.commonsdk.channel.DiandianChannel;
+import cn.draritro.commonsdk.channel.JdkjSdk;
+import cn.draritro.commonsdk.channel.LbSdkAdapter;
+import cn.draritro.commonsdk.channel.PaojiaoSdkAdapter;
+import cn.draritro.commonsdk.channel.QmyxSdkAdapter;
+import cn.draritro.commonsdk.channel.RibaoSdk;
+import cn.draritro.commonsdk.channel.ShunWangAdapter;
 import cn.draritro.commonsdk.channel.ThreeKChannel;
+import cn.draritro.commonsdk.channel.XdwanAdapter;
+import cn.draritro.commonsdk.channel.YayaWanSdkAdapter;
 import cn.draritro.commonsdk.entry.CommonBackChargeInfo;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
@@ -55,6 +65,26 @@ public class CommonSdkManger {
 		// channels of issue 7
 		// channels of issue 8
 		// channels of issue 9
+		case 24:
+			return new XdwanAdapter();
+		case 26:
+			return new YayaWanSdkAdapter();
+		case 73:
+			return new JdkjSdk();
+		case 88:
+			return new PaojiaoSdkAdapter();
+		case 92:
+			return new LbSdkAdapter();
+		case 98:
+			return new DiandianChannel();
+		case 102:
+			return new ShunWangAdapter();
+		case 111:
+			return new ChangMengChannel();
+		case 113:
+			return new QmyxSdkAdapter();
+		case 114:
+			return new RibaoSdk();
 		// channels of issue 10
 		// channels of issue 11
 		default:
@@ -119,6 +149,12 @@ public class CommonSdkManger {
 		// create-role hooks of issue 7
 		// create-role hooks of issue 8
 		// create-role hooks of issue 9
+		if (channelSdk instanceof ChangMengChannel) {
+			ChangMengChannel.createRole(activity, extendData);
+		}
+		if (channelSdk instanceof LbSdkAdapter) {
+			LbSdkAdapter.submitCreateRoleData(activity, extendData);
+		}
 		// create-role hooks of issue 10
 		// create-role hooks of issue 11
 	}
@@ -132,6 +168,14 @@ public class CommonSdkManger {
 		// level-up hooks of issue 7
 		// level-up hooks of issue 8
 		// level-up hooks of issue 9
+		if (channelSdk instanceof ChangMengChannel) {
+			ChangMengChannel.upgradeRoleLevel(activity, extendData);
+			return;
+		}
+		if (channelSdk instanceof LbSdkAdapter) {
+			LbSdkAdapter.submitRoleLevelData(activity, extendData);
+			return;
+		}
 		// level-up hooks of issue 10
 		// level-up hooks of issue 11
 		channelSdk.submitExtendData(activity, extendData);

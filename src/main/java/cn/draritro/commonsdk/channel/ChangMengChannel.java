@@ -74,7 +74,7 @@ public class ChangMengChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean logout(Activity activity) {
 		ChangMengPlatform.getInstance().Logout();
 		return true;
 	}
@@ -87,7 +87,7 @@ public class ChangMengChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void relogin(Activity activity, CommonSdkLoginInfo logininfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo logininfo) {
 		this.activity = activity;
 		ChangMengPlatform.getInstance().Logout();
 		login(activity, logininfo);
@@ -115,7 +115,7 @@ public class ChangMengChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasPlatformExit(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -141,7 +141,7 @@ public class ChangMengChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 
 	}
@@ -169,7 +169,7 @@ public class ChangMengChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void setDebug(boolean debug) {
+	public void setDebugMode(boolean debug) {
 
 	}
 }

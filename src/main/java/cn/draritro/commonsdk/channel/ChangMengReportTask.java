@@ -24,7 +24,7 @@ class ChangMengReportTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long ss = (System.currentTimeMillis() - ChangMengChannel.loginTime) / 1000;
-		ServerApi.getInstance(activity).submitRoleData(ChangMengChannel.userId,
+		ServerApi.getInstance(activity).submitExtendData(ChangMengChannel.userId,
 				extendData, "" + ss, "cm");
 		PhoneInfoUtil.isFirst = true;
 		ChangMengPlatform.getInstance().ServerIDNameCommit(

@@ -105,7 +105,7 @@ public class JdkjSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void setResumed(Activity activity, boolean isResumed) {
+	public void setFloatView(Activity activity, boolean isResumed) {
 		this.activity = activity;
 	}
 
@@ -131,7 +131,7 @@ public class JdkjSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		return false;
 	}
 

@@ -25,7 +25,7 @@ class LbLoginRunnable implements Runnable {
         //登陆到成功到上传数据，中间消耗的时间
         long time = System.currentTimeMillis()-adapter.loginTime;
 
-        ServerApi.getInstance(activity).uploadExtendData(adapter.userId, extendData, time/1000+"", adapter.channel);
+        ServerApi.getInstance(activity).submitExtendData(adapter.userId, extendData, time/1000+"", adapter.channel);
 
         PhoneInfoUtil.isFirst = true;
         adapter.submitUserData2(1,extendData);

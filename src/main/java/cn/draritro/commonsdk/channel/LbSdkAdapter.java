@@ -109,7 +109,7 @@ public class LbSdkAdapter implements ChannelSdk {
 			sourceOrderId = "null";
 		} else {
 			chargeInfo.setUid(userId);
-			String json = ServerApi.getInstance(activity).requestOrder(chargeInfo, channel);
+			String json = ServerApi.getInstance(activity).createOrder(chargeInfo, channel);
 			try {
 				if (!TextUtils.isEmpty(json)) {
 					JSONObject object = null;
@@ -197,13 +197,13 @@ public class LbSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void setDebug(boolean debug) {
+	public void setDebugMode(boolean debug) {
 		
 	}
 
 
 	@Override
-	public boolean hasExit(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		boolean has = LBUser.getInstance().isSupport("exit");
 		if(has){
@@ -214,7 +214,7 @@ public class LbSdkAdapter implements ChannelSdk {
 
 
 	@Override
-	public void relogin(Activity activity, CommonSdkLoginInfo info) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo info) {
 		login(activity,info);
 	}
 
@@ -225,19 +225,19 @@ public class LbSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasPlatformExit(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 		LBSDK.getInstance().onDestroy();
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		LBUser.getInstance().logout();
 		return true;

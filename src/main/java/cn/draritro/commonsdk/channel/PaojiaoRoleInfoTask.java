@@ -25,7 +25,7 @@ class PaojiaoRoleInfoTask implements Runnable {
 		Looper.prepare();
 		long loginTime = System.currentTimeMillis();
 		long timestamp = (loginTime - PaojiaoSdkAdapter.loginStartTime) / 1000L;
-		ServerApi.getInstance(activity).uploadExtendData(PaojiaoSdkAdapter.userId, extendData, timestamp + "", "pj");
+		ServerApi.getInstance(activity).submitExtendData(PaojiaoSdkAdapter.userId, extendData, timestamp + "", "pj");
 		
 		PhoneInfoUtil.isFirst = true;
 		

@@ -44,7 +44,7 @@ public class PaojiaoSdkAdapter implements ChannelSdk {
 			params.setUid(userId);
 			
 			// 向服务器拿订单
-			String orderJson = ServerApi.getInstance(activity).requestOrder(params,
+			String orderJson = ServerApi.getInstance(activity).createOrder(params,
 					channelName);
 			try {
 				if (!TextUtils.isEmpty(orderJson)) {
@@ -124,7 +124,7 @@ public class PaojiaoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void onScreenChanged(Activity activity, boolean isLandscape) {
+	public void setFloatView(Activity activity, boolean isLandscape) {
 		if (!isLandscape) {
 			JPushInterface.onPause(activity);
 		} else {
@@ -133,7 +133,7 @@ public class PaojiaoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		return false;
 	}
 
@@ -143,7 +143,7 @@ public class PaojiaoSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 

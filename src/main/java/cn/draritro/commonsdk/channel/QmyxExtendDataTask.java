@@ -23,7 +23,7 @@ class QmyxExtendDataTask implements Runnable {
 		
 		long loginTime = System.currentTimeMillis();
 		long timestamp = (loginTime - QmyxSdkAdapter.loginStartTime) / 1000L;
-		ServerApi.getInstance(activity).uploadExtendData(CommonBackLoginInfo.getInstance().userId, extendData, timestamp + "", "qmyx");
+		ServerApi.getInstance(activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, extendData, timestamp + "", "qmyx");
 		
 		PhoneInfoUtil.isFirst = true;
 		

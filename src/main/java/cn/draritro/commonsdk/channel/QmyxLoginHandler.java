@@ -20,7 +20,7 @@ class QmyxLoginHandler extends Handler {
 		if(msg.what == 200) //登录成功
         {
 			QmyxSdkAdapter.userId = CommonBackLoginInfo.getInstance().userId;
-			LoginManager.loginWithUserName(owner.activity, QmyxSdkAdapter.userId, QmyxSdkAdapter.userId, owner.callBack);
+			LoginManager.finishLogin(owner.activity, QmyxSdkAdapter.userId, QmyxSdkAdapter.userId, owner.callBack);
         }
         else //登录失败
         {

@@ -52,7 +52,7 @@ public class QmyxSdkAdapter implements ChannelSdk {
 			params.setUid(CommonBackLoginInfo.getInstance().userId);
 			
 			// 向服务器拿订单
-			String orderJson = ServerApi.getInstance(activity).requestOrder(params,
+			String orderJson = ServerApi.getInstance(activity).createOrder(params,
 					channelName);
 			try {
 				if (!TextUtils.isEmpty(orderJson)) {
@@ -166,12 +166,12 @@ public class QmyxSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void onScreenChanged(Activity activity, boolean isLandscape) {
+	public void setFloatView(Activity activity, boolean isLandscape) {
 		this.activity = activity;
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -183,7 +183,7 @@ public class QmyxSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean logout(Activity activity) {
 		try {
 			QMYXSDK.logout(new QmyxLogoutListener(this));
 		} catch (QMYXCallbackListenerNullException e) {

@@ -39,7 +39,7 @@ public class RibaoSdk implements ChannelSdk{
 	CommonSdkCallBack callBack;
 	
 	@Override
-	public void init2(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
+	public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
 		this.activity = activity;
 		this.callBack = callBack;
 		OnlineConfig config = new OnlineConfig();
@@ -73,7 +73,7 @@ public class RibaoSdk implements ChannelSdk{
 	}
 
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 		
 	}
 
@@ -126,7 +126,7 @@ public class RibaoSdk implements ChannelSdk{
 	 * 充值
 	 */
 	@Override
-	public void doPay(Activity activity, CommonSdkChargeInfo chargeInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		try {
 			serverId = Integer.parseInt(chargeInfo.getServerId());
@@ -142,7 +142,7 @@ public class RibaoSdk implements ChannelSdk{
 	
 
 	@Override
-	public boolean hasPlatformExit(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		return false;
 	}
 
@@ -153,12 +153,12 @@ public class RibaoSdk implements ChannelSdk{
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		HiPlatform.changeAccount(this.activity);
 	}
@@ -169,7 +169,7 @@ public class RibaoSdk implements ChannelSdk{
 	}
 
 	@Override
-	public void setDebug(boolean isDebug) {
+	public void setDebugMode(boolean isDebug) {
 		
 	}
 

@@ -27,7 +27,7 @@ class RoleDataRunnable implements Runnable {
         Looper.prepare();
         long playTime = System.currentTimeMillis() - YayaWanSdkAdapter.loginTime;
         if (!TextUtils.isEmpty(this.adapter.uid) && this.extendData != null) {
-            ServerApi.getInstance(this.activity).uploadRoleData(this.adapter.uid, this.extendData, (playTime / 1000) + "", "yayawan");
+            ServerApi.getInstance(this.activity).submitExtendData(this.adapter.uid, this.extendData, (playTime / 1000) + "", "yayawan");
         }
 
         PhoneInfoUtil.isFirst = true;

@@ -54,7 +54,7 @@ public class ShunWangAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isExitSupported(Activity activity) {
+    public boolean exit(Activity activity) {
         gameActivity = activity;
         return false;
     }
@@ -119,6 +119,7 @@ public class ShunWangAdapter implements ChannelSdk {
     public void init(Activity activity, CommonSdkInitInfo commonSdkInitInfo, CommonSdkCallBack cb) {
         gameActivity = activity;
         callBack = cb;
+        swSdk = SWSDKUtils.getInstance();
 
         shunWangData = PhoneInfoUtil.getShunWangData(activity);
         if (shunWangData == null) {
@@ -145,7 +146,7 @@ public class ShunWangAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setFloatVisible(Activity activity, boolean visible) {
+    public void setFloatView(Activity activity, boolean visible) {
         gameActivity = activity;
         if (visible) {
             swSdk.showFloatingView(activity);
@@ -155,34 +156,34 @@ public class ShunWangAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         gameActivity = activity;
         login(activity, commonSdkLoginInfo);
     }
 
     @Override
-    public boolean isLogoutSupported(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         gameActivity = activity;
         return false;
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         gameActivity = activity;
         return false;
     }
 
     @Override
-    public void destroy(Activity activity) {
+    public void onDestroy(Activity activity) {
         gameActivity = activity;
     }
 
     @Override
-    public boolean switchAccount(Activity activity) {
+    public boolean logout(Activity activity) {
         gameActivity = activity;
         SWSDKUtils.getInstance().logout(activity);
         return false;

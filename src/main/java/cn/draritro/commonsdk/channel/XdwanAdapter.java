@@ -103,7 +103,7 @@ public class XdwanAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void onScreenChanged(Activity activity, boolean isShow) {
+	public void setFloatView(Activity activity, boolean isShow) {
 
 	}
 
@@ -130,7 +130,7 @@ public class XdwanAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -140,7 +140,7 @@ public class XdwanAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 }

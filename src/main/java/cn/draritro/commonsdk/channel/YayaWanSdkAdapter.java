@@ -58,7 +58,7 @@ public class YayaWanSdkAdapter implements ChannelSdk {
 
 
     @Override
-    public boolean openAccountManager(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         YayaWan.accountManager(activity);
         return true;
@@ -107,7 +107,7 @@ public class YayaWanSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean supportsAccountSwitch(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -118,7 +118,7 @@ public class YayaWanSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setFloatMenuVisible(Activity activity, boolean show) {
+    public void setFloatView(Activity activity, boolean show) {
         if (show) {
             YayaWan.init(activity);
         } else {

@@ -14,7 +14,7 @@ class YouleLoginCallback implements LoginCallBackListener {
 
     @Override
     public void callback(int loginStatus, String sidAndUid) {
-        LogUtil.logWithTag(sidAndUid, "login");
+        LogUtil.log(sidAndUid, "login");
         if (loginStatus == 1) {
             sidAndUid = sidAndUid.substring(sidAndUid.lastIndexOf("//") + 2);
             String[] sidAndUids = sidAndUid.split("&");

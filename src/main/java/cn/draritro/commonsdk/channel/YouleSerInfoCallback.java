@@ -13,6 +13,6 @@ class YouleSerInfoCallback implements ChooseSerCallBackListener {
 
     @Override
     public void callback(int code) {
-        LogUtil.logWithTag(code, "sendSdkData");
+        LogUtil.log(code + "", "sendSdkData");
     }
 }

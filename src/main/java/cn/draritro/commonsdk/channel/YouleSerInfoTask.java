@@ -26,7 +26,7 @@ class YouleSerInfoTask implements Runnable {
         Looper.prepare();
         long startTime = System.currentTimeMillis() - XdwanAdapter.loginTime;
         long onlineTime = startTime / 1000;
-        ServerApi.getInstance(activity).sendExtendData(XdwanAdapter.userId, extendData, onlineTime + "", "youle");
+        ServerApi.getInstance(activity).submitExtendData(XdwanAdapter.userId, extendData, onlineTime + "", "youle");
 
         SerInfo data = new SerInfo();
         data.setServerId(Integer.valueOf(extendData.getServceId()));// 当前登录的服务器ID

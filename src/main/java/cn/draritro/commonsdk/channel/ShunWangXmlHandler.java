@@ -65,7 +65,7 @@ class ShunWangXmlHandler extends DefaultHandler {
     public void startElement(String uri, String localName, String qName, Attributes attributes)
             throws SAXException {
         super.startElement(uri, localName, qName, attributes);
-        if (localName.equals("Result")) {
+        if (qName.equals("Result")) {
             resultMsg = attributes.getValue("msg");
             if (resultMsg != null) {
             }
@@ -73,7 +73,7 @@ class ShunWangXmlHandler extends DefaultHandler {
             if (returnSign != null) {
             }
         }
-        currentElement = localName;
+        currentElement = qName;
     }
 
 }

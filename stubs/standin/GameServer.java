@@ -108,8 +108,11 @@ public class GameServer {
 			if (session.has("uid")) {
 				channelUserId = session.getString("uid");
 			}
-			if ((channelUserId == null || channelUserId.length() == 0) && session.has("sid")) {
-				channelUserId = session.getString("sid");
+			// a channel that sends only its session or code: the server asks the channel whose it is
+			for (String key : new String[] { "sid", "session_id", "code" }) {
+				if ((channelUserId == null || channelUserId.length() == 0) && session.has(key)) {
+					channelUserId = session.getString(key);
+				}
 			}
 			boolean known = channelUserId != null && channelUserId.length() > 0;
 			JSONObject info = new JSONObject();

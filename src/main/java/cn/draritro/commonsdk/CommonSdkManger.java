@@ -49,6 +49,30 @@ public class CommonSdkManger {
 	private ChannelSdk createChannelSdk(int platformChanleId) {
 		switch (platformChanleId) {
 		// channels of issue 3
+		case 12:
+			return new cn.draritro.commonsdk.channel.OppoChannel();
+		case 28:
+			return new cn.draritro.commonsdk.channel.WinAdsChannel();
+		case 35:
+			return new cn.draritro.commonsdk.channel.ZhiDianSdk();
+		case 38:
+			return new cn.draritro.commonsdk.channel.CoolPadChannel();
+		case 40:
+			return new cn.draritro.commonsdk.channel.QixiaziChannel();
+		case 42:
+			return new cn.draritro.commonsdk.channel.YyhuiChannelSdk();
+		case 57:
+			return new cn.draritro.commonsdk.channel.PpsSdkAdapter();
+		case 77:
+			return new cn.draritro.commonsdk.channel.DiyiquSdkImpl();
+		case 78:
+			return new cn.draritro.commonsdk.channel.ZhangyueSdk();
+		case 87:
+			return new cn.draritro.commonsdk.channel.CcPayChannel();
+		case 99:
+			return new cn.draritro.commonsdk.channel.ChachaChannel();
+		case 107:
+			return new cn.draritro.commonsdk.channel.FfChannel();
 		// channels of issue 4
 		// channels of issue 5
 		// channels of issue 6

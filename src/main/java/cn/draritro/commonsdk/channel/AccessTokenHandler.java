@@ -21,7 +21,7 @@ class AccessTokenHandler extends Handler {
 	public void handleMessage(Message msg) {
 		String userId = CommonBackLoginInfo.getInstance().userId;
 
-		LoginManager.loginSuccess(owner.activity, userId,
+		LoginManager.finishLogin(owner.activity, userId,
 				userId, owner.callBack);
 
 		// 显示助手

@@ -17,8 +17,8 @@ class AccountCenterHandler implements AccountCenterListener {
 	//账号注销
 	@Override
 	public void onLogout() {
-		LogUtil.a("显示浮动图标23");
-		LogUtil.a("用户注销账号");
+		LogUtil.log("显示浮动图标23");
+		LogUtil.log("用户注销账号");
 		
 		outer.callBack.ReloginOnFinish("用户注销账号", 0);
 
@@ -30,8 +30,8 @@ class AccountCenterHandler implements AccountCenterListener {
 		outer.openName = newAccount.openName;
 		outer.callBack.ReloginOnFinish("用户切换账号成功",
 				0);
-		LogUtil.a("切换小号uid  " + YyhuiChannelSdk.uid);
-		LoginManager.a(outer.activity, YyhuiChannelSdk.uid, outer.openName,
+		LogUtil.log("切换小号uid  " + YyhuiChannelSdk.uid);
+		LoginManager.loginWithChannel(outer.activity, YyhuiChannelSdk.uid, outer.openName,
 				"yyhui", outer.callBack);
 
 	}

@@ -67,7 +67,7 @@ public class CcPayChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void onPauseOrResume(Activity activity, boolean isResume) {
+	public void setFloatView(Activity activity, boolean isResume) {
 		if (isResume) {
 			DCAgent.onResume(activity);
 		} else {
@@ -76,7 +76,7 @@ public class CcPayChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void onFocusChanged(boolean hasFocus) {
+	public void setDebugMode(boolean hasFocus) {
 
 	}
 
@@ -87,18 +87,18 @@ public class CcPayChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isExitDialogSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public void uploadExtendData(Activity activity,
+	public void submitExtendData(Activity activity,
 			CommonSdkExtendData commonSdkExtendData) {
 		new Thread(new CcPayExtendRunnable(CcPayChannel.this,activity,commonSdkExtendData)).start();
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		return false;
 	}
 
@@ -118,7 +118,7 @@ public class CcPayChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isLogoutSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 

@@ -23,7 +23,7 @@ class CcPayExtendRunnable implements Runnable {
 		Looper.prepare();
 		
 		ServerApi.getInstance(activity)
-		.reportExtendData(CommonBackLoginInfo.getInstance().userId, commonSdkExtendData, "", "ccpay");
+		.submitExtendData(CommonBackLoginInfo.getInstance().userId, commonSdkExtendData, "", "ccpay");
 		Looper.loop();
 	}
 

@@ -58,37 +58,37 @@ public class ChachaChannel implements ChannelSdk {
     }
 
     @Override
-    public void reLogin(Activity act, CommonSdkLoginInfo callBack) {
+    public void switchAccount(Activity act, CommonSdkLoginInfo callBack) {
         this.activity = act;
         this.login(act, callBack);
 
     }
 
     @Override
-    public boolean showExitView(Activity act) {
+    public boolean exit(Activity act) {
         this.activity = act;
         GPApiFactory.getGPApi().exit(new ChachaExitObserver(this));
         return true;
     }
 
     @Override
-    public boolean showUserCenter(Activity act) {
+    public boolean hasAccountCenter(Activity act) {
         this.activity = act;
         return false;
     }
 
     @Override
-    public boolean showForum(Activity act) {
+    public boolean openUserCenter(Activity act) {
         return false;
     }
 
     @Override
-    public void release(Activity act) {
+    public void onDestroy(Activity act) {
         this.activity = act;
     }
 
     @Override
-    public void charge(Activity act, CommonSdkChargeInfo info) {
+    public void pay(Activity act, CommonSdkChargeInfo info) {
         this.activity = act;
         final GPSDKGamePayment payment = new GPSDKGamePayment();
         payment.mItemName = info.getProductName();
@@ -103,11 +103,11 @@ public class ChachaChannel implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
     }
 
     @Override
-    public void setActivityState(Activity act, boolean debug) {
+    public void setFloatView(Activity act, boolean debug) {
         this.activity = act;
     }
 
@@ -119,14 +119,14 @@ public class ChachaChannel implements ChannelSdk {
     }
 
     @Override
-    public String getOrderId(CommonSdkChargeInfo info, Activity activity) {
+    public String createOrder(CommonSdkChargeInfo info, Activity activity) {
         String orderId = null;
         LogUtil.log(userId);
         if (TextUtils.isEmpty(userId)) {
             orderId = "null";
         } else {
             info.setUid(userId);
-            String postOrder = ServerApi.getInstance(activity).requestOrder(info, channelName);
+            String postOrder = ServerApi.getInstance(activity).createOrder(info, channelName);
             if (!TextUtils.isEmpty(postOrder)) {
                 try {
                     JSONObject jsonOrder = new JSONObject(postOrder);

@@ -23,7 +23,7 @@ class ChachaReportTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long ss = (System.currentTimeMillis() - ChachaChannel.loginTime) / 1000;
-		ServerApi.getInstance(activity).submitRoleData(ChachaChannel.userId,
+		ServerApi.getInstance(activity).submitExtendData(ChachaChannel.userId,
 				extendData, "" + ss, "chacha1");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();

@@ -132,14 +132,14 @@ public class CoolPadChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 
 	Handler loginHandler = new AccessTokenHandler(this);
 
 	@Override
-	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		loginTime = System.currentTimeMillis();
 		authCode = null;
@@ -147,7 +147,7 @@ public class CoolPadChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasPlatformExit(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -169,7 +169,7 @@ public class CoolPadChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 		gameAssistApi.setIsShowAssist(false);
 		DCAgent.onKillProcessOrExit();
 	}
@@ -211,11 +211,11 @@ public class CoolPadChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void setDebug(boolean debug) {
+	public void setDebugMode(boolean debug) {
 		if (debug) {
-			LogUtil.enabled = true;
+			LogUtil.isDebug = true;
 		} else {
-			LogUtil.enabled = false;
+			LogUtil.isDebug = false;
 		}
 	}
 
@@ -321,7 +321,7 @@ public class CoolPadChannel implements ChannelSdk {
 		bundle.putString("responseType", "code");
 		authCode = null;
 		coolcloud.loginNew(activity, bundle, new Handler(),
-				new CoolpadLoginListener(this));
+				new CoolPadLoginListener(this));
 	}
 
 }

@@ -24,7 +24,7 @@ class CoolPadReportTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long ss = (System.currentTimeMillis() - CoolPadChannel.loginTime) / 1000;
-		ServerApi.getInstance(activity).submitRoleData(
+		ServerApi.getInstance(activity).submitExtendData(
 				CommonBackLoginInfo.getInstance().userId,
 				extendData, "" + ss, "coolpad");
 		PhoneInfoUtil.isFirst = true;

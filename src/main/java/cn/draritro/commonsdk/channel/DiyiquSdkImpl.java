@@ -103,7 +103,7 @@ public class DiyiquSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean isExitSupported(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -116,13 +116,13 @@ public class DiyiquSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean isLogoutSupported(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void logout(final Activity activity,
+    public void switchAccount(final Activity activity,
                        CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
         login(this.activity, commonSdkLoginInfo);
@@ -130,13 +130,13 @@ public class DiyiquSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
 
     }
 
@@ -149,7 +149,7 @@ public class DiyiquSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void destroy(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
     }
 
@@ -184,12 +184,12 @@ public class DiyiquSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public void setFloatVisible(Activity activity, boolean visible) {
+    public void setFloatView(Activity activity, boolean visible) {
         this.activity = activity;
     }
 
     @Override
-    public boolean switchAccount(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }

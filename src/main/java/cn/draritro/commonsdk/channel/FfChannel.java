@@ -62,13 +62,13 @@ public  class FfChannel implements ChannelSdk{
                 info.getProductName(),
                 info.getAmount() + "",
                 info.getCallBackInfo(),
-                new FfPayCallback(this));
+                new PayCallback3(this));
     }
 
     @Override
     public void submitExtendData(Activity activity,CommonSdkExtendData data) {
         if (!TextUtils.isEmpty(userId)) {
-            FfReportTask extendDataTask = new FfReportTask(this,activity,data);
+            ExtendDataTask5 extendDataTask = new ExtendDataTask5(this,activity,data);
             new Thread(extendDataTask).start();
         }
     }
@@ -92,16 +92,16 @@ public  class FfChannel implements ChannelSdk{
     @Override
     public void login(Activity activity, CommonSdkLoginInfo info) {
         this.activity = activity;
-        FFSDK.ff_loginView(activity, new FfLoginCallback(this));
+        FFSDK.ff_loginView(activity, new LoginCallback3(this));
     }
 
     @Override
-    public void onFocusChanged(Activity activity, boolean hasFocus) {
+    public void setFloatView(Activity activity, boolean hasFocus) {
         this.activity = activity;
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
 
     }
 
@@ -128,16 +128,16 @@ public  class FfChannel implements ChannelSdk{
     }
 
     @Override
-    public boolean hasPlatformExit(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void destroy(Activity a) {
+    public void onDestroy(Activity a) {
     }
     @Override
-    public boolean hasUserCenter(Activity a) {
+    public boolean logout(Activity a) {
         return true;
     }
 

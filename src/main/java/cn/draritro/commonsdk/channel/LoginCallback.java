@@ -21,14 +21,14 @@ class LoginCallback extends CallBackListener {
 	// 登陆成功
 	@Override
 	public void onLoginSuccess(Activity activity, Account accountInfo) {
-		LogUtil.a("userid--" + accountInfo.userId + "---开放用户名"
+		LogUtil.log("userid--" + accountInfo.userId + "---开放用户名"
 				+ accountInfo.openName);
 		YyhuiChannelSdk.uid = "" + accountInfo.userId;
 		outer.openName = accountInfo.openName;
 		
-		LogUtil.a("登陆成功--");
+		LogUtil.log("登陆成功--");
 		activity.finish();
-		LoginManager.a(outer.activity, YyhuiChannelSdk.uid, outer.openName,
+		LoginManager.loginWithChannel(outer.activity, YyhuiChannelSdk.uid, outer.openName,
 				"yyhui", outer.callBack);
 	}
 

@@ -38,7 +38,7 @@ public class OppoChannel implements ChannelSdk
         }
         else {
             commonSdkChargeInfo.setUid(this.ssoId);
-            final String result = ServerApi.getInstance(activity).requestOrder(commonSdkChargeInfo, "oppo");
+            final String result = ServerApi.getInstance(activity).createOrder(commonSdkChargeInfo, "oppo");
             try {
                 if (!TextUtils.isEmpty(result)) {
                     final JSONObject jsonObject = new JSONObject(result);
@@ -65,11 +65,11 @@ public class OppoChannel implements ChannelSdk
     }
     
     @Override
-    public void onWindowFocusChanged(final boolean b) {
+    public void setDebugMode(final boolean b) {
     }
     
     @Override
-    public boolean onExitRequested(final Activity activity) {
+    public boolean exit(final Activity activity) {
         this.activity = activity;
         GameCenterSDK.getInstance().onExit(activity, new OppoExitCallback(this));
         return true;
@@ -106,19 +106,19 @@ public class OppoChannel implements ChannelSdk
     }
     
     @Override
-    public boolean isExitDialogSupported(final Activity activity) {
+    public boolean hasAccountCenter(final Activity activity) {
         this.activity = activity;
         return false;
     }
     
     @Override
-    public boolean isAccountCenterSupported(final Activity activity) {
+    public boolean openUserCenter(final Activity activity) {
         this.activity = activity;
         return false;
     }
     
     @Override
-    public void destroy(final Activity activity) {
+    public void onDestroy(final Activity activity) {
         AppUtil.exitGameProcess(activity);
     }
     
@@ -131,7 +131,7 @@ public class OppoChannel implements ChannelSdk
     }
     
     @Override
-    public void onResumeOrPause(final Activity activity, final boolean b) {
+    public void setFloatView(final Activity activity, final boolean b) {
         if (b) {
             GameCenterSDK.getInstance().onResume(activity);
         }

@@ -24,7 +24,7 @@ class OppoExtendDataTask implements Runnable
         Looper.prepare();
         final long n = System.currentTimeMillis() - OppoChannel.loginStartTime;
         this.channel.reportUserGameInfo(this.activity, this.data);
-        ServerApi.getInstance(this.activity).reportRoleData(this.channel.ssoId, this.data, n / 1000L + "", "oppo");
+        ServerApi.getInstance(this.activity).submitExtendData(this.channel.ssoId, this.data, n / 1000L + "", "oppo");
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
     }

@@ -21,8 +21,8 @@ class PpsExtendDataTask implements Runnable {
 		Looper.prepare();
 		
 		long loginTime = System.currentTimeMillis();
-		long timestamp = (loginTime - PpsSdkAdapter.loginStartTime) / 1000L;
-		ServerApi.getInstance(activity).uploadExtendData(PpsSdkAdapter.userId, extendData, timestamp + "", "pps");
+		long timestamp = (loginTime - PpsSdkAdapter.loginTime) / 1000L;
+		ServerApi.getInstance(activity).submitExtendData(PpsSdkAdapter.userId, extendData, timestamp + "", "pps");
 		
 		PhoneInfoUtil.isFirst = true;
 		

@@ -40,7 +40,7 @@ public class PpsSdkAdapter implements ChannelSdk {
             sourceOrderId = "null";
         } else {
             chargeInfo.setUid(userId);
-            String json = ServerApi.getInstance(activity).requestOrder(chargeInfo, channel);
+            String json = ServerApi.getInstance(activity).createOrder(chargeInfo, channel);
             try {
                 if (!TextUtils.isEmpty(json)) {
                     JSONObject object = null;
@@ -70,7 +70,7 @@ public class PpsSdkAdapter implements ChannelSdk {
     @Override
     public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         if (!TextUtils.isEmpty(userId)) {
-            Thread thread = new Thread(new PpsExtendDataTask(this, activity, extendData));
+            Thread thread = new Thread(new PpsExtendDataTask(activity, extendData));
             thread.start();
         }
     }
@@ -105,7 +105,7 @@ public class PpsSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
         if (debug) {
             LogUtil.isDebug = true;
         } else {
@@ -115,18 +115,18 @@ public class PpsSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 
     @Override
-    public boolean hasExit(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo info) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo info) {
         this.activity = activity;
         loginTime = System.currentTimeMillis();
         PPSPlatform.getInstance().ppsChangeAccount(this.activity,
@@ -140,13 +140,13 @@ public class PpsSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean hasPlatformExit(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
 
     }
 

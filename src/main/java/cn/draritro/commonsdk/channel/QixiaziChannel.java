@@ -39,7 +39,7 @@ public class QixiaziChannel implements ChannelSdk {
 			return "null";
 		}
 		chargeInfo.setUid(userId);
-		String json = ServerApi.getInstance(activity).requestOrder(chargeInfo,channelName);
+		String json = ServerApi.getInstance(activity).createOrder(chargeInfo,channelName);
 		String rtnOrderId = null;
 		try {
 			if (!TextUtils.isEmpty(json)) {
@@ -59,13 +59,13 @@ public class QixiaziChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isUserCenterSupported(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -82,7 +82,7 @@ public class QixiaziChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFloatView(Activity activity, boolean hasFocus) {
 
 	}
 
@@ -130,7 +130,7 @@ public class QixiaziChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
 
 		this.activity = activity;
 		loginTime = System.currentTimeMillis();
@@ -141,9 +141,9 @@ public class QixiaziChannel implements ChannelSdk {
 	public void setDebugMode(boolean isDebug) {
 
 		if (isDebug) {
-			LogUtil.debugEnabled = true;
+			LogUtil.isDebug = true;
 		} else {
-			LogUtil.debugEnabled = false;
+			LogUtil.isDebug = false;
 
 		}
 	}

@@ -22,7 +22,7 @@ class QixiaziExtendDataTask implements Runnable {
         Looper.prepare();
         long time =System.currentTimeMillis();
         long gametime =(time-QixiaziChannel.loginTime)/1000;
-        ServerApi.getInstance(this.activity).submitRoleData(QixiaziChannel.userId,extendData, gametime+"","qixiazi");
+        ServerApi.getInstance(this.activity).submitExtendData(QixiaziChannel.userId,extendData, gametime+"","qixiazi");
         PhoneInfoUtil.isFirst=true;
         Looper.loop();
     }

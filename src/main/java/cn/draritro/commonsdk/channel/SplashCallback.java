@@ -15,7 +15,7 @@ class SplashCallback implements SplashListener {
 
 	@Override
 	public void onAnimOver() {
-		LogUtil.a("appid---" + outer.appId);
+		LogUtil.log("appid---" + outer.appId);
 		
 		SDKApi.init(outer.activity, 1,
 				outer.appId);

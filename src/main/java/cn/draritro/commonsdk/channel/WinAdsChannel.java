@@ -35,7 +35,7 @@ public class WinAdsChannel implements ChannelSdk {
 	static long loginStartTime = 0;//登陆开始时间，用于统计实际游戏时间
 	static String userId = "";
 	@Override
-	public void setFloatVisible(Activity activity, boolean visible) {
+	public void setFloatView(Activity activity, boolean visible) {
 	}
 
 	@Override
@@ -89,31 +89,31 @@ public class WinAdsChannel implements ChannelSdk {
 	 * @param enabled
 	 */
 	@Override
-	public void setLogEnabled(boolean enabled) {
+	public void setDebugMode(boolean enabled) {
 		if (enabled) {
-			LogUtil.debug = true;
+			LogUtil.isDebug = true;
 			// 开启调试模式
 		} else {
-			LogUtil.debug = false;
+			LogUtil.isDebug = false;
 			// 开启release模式
 		}
 	}
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void switchLogin(Activity activity, CommonSdkLoginInfo info) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo info) {
 		this.activity = activity;
 		loginStartTime = System.currentTimeMillis();
 		login(activity, info);
 	}
 
 	@Override
-	public boolean isAccountSwitchSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -125,19 +125,19 @@ public class WinAdsChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean openPersonalCenter(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		devSdk.hdPersonalCenter(personalCenterListener);
 		return false;
 	}
 
 	@Override
-	public void destroy(Activity activity) {
+	public void onDestroy(Activity activity) {
 		devSdk.destory();
 	}
 
 	@Override
-	public String requestOrderId(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 
 		String orderIdResult=null;//返回的订单号
 		LogUtil.log("gameuserid==="+userId);
@@ -147,7 +147,7 @@ public class WinAdsChannel implements ChannelSdk {
 		}else{
 			chargeInfo.setUid(userId);
 
-			String json=ServerApi.getInstance(activity).requestOrder(chargeInfo, "ddle");
+			String json=ServerApi.getInstance(activity).createOrder(chargeInfo, "ddle");
 
 			LogUtil.log("jsonuser==="+json);
 			try {

@@ -37,15 +37,16 @@ public class YyhuiChannelSdk implements ChannelSdk {
 	static long loginStartTime = 0;
 
 	// 创建订单，返回订单号
-	public String a(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	@Override
+	public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 		String orderID = null;
-		LogUtil.a(uid);
+		LogUtil.log(uid);
 		if (TextUtils.isEmpty(uid)) {
 			orderID = "null";
 			return orderID;
 		} else {
 			chargeInfo.setUid(uid);
-			String kkkResult = ServerApi.a(activity).a(chargeInfo,
+			String kkkResult = ServerApi.getInstance(activity).createOrder(chargeInfo,
 					channelTag);
 			try {
 				if (!TextUtils.isEmpty(kkkResult)) {
@@ -63,16 +64,16 @@ public class YyhuiChannelSdk implements ChannelSdk {
 
 	// 充值
 	@Override
-	public void a(Activity activity, CommonSdkChargeInfo chargeInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		b(activity, chargeInfo);
 	}
 
 	//保存扩展数据的接口
 	@Override
-	public void a(Activity activity, CommonSdkExtendData extendData) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
 		if (!TextUtils.isEmpty(uid)) {
-			Thread thread = new Thread(new ExtendDataTask(this, activity,
+			Thread thread = new Thread(new YyhuiExtendDataTask(this, activity,
 					extendData));
 			thread.start();
 
@@ -82,7 +83,7 @@ public class YyhuiChannelSdk implements ChannelSdk {
 
 	// 初始化 yyyh
 	@Override
-	public void a(Activity activity, CommonSdkInitInfo initInfo,
+	public void init(Activity activity, CommonSdkInitInfo initInfo,
 			CommonSdkCallBack callBack) {
 		this.activity = activity;
 		this.callBack = callBack;
@@ -103,35 +104,35 @@ public class YyhuiChannelSdk implements ChannelSdk {
 		AccountManager.openYYHSplash(activity, 1, 1500,
 				splashListener);
 
-		LogUtil.a("appid---" + appId);
+		LogUtil.log("appid---" + appId);
 
 	}
 
 	// 登录
 	@Override
-	public void a(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		loginStartTime = System.currentTimeMillis();
 		
 		PhoneInfoUtil.isFirst = true;
-		LogUtil.a("登陆开始--");
+		LogUtil.log("登陆开始--");
 
 		AccountManager.openYYHLoginActivity(activity, 1,
 				new LoginCallback(this), true);
 	}
 
 	@Override
-	public void a(boolean isDebug) {
+	public void setDebugMode(boolean isDebug) {
 		if (isDebug) {
-			LogUtil.a = true;
+			LogUtil.isDebug = true;
 		} else {
-			LogUtil.a = false;
+			LogUtil.isDebug = false;
 		}
 	}
 
 	// 无需实现
 	@Override
-	public boolean a(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 
@@ -139,15 +140,15 @@ public class YyhuiChannelSdk implements ChannelSdk {
 
 	// 初始化
 	public YyhuiChannelSdk() {
-		payCallback = new PayResultHandler(this);
+		payCallback = new YyhuiPayResultHandler(this);
 	}
 
 	@Override
-	public void a(Activity activity, boolean hasVerifyWindow) {
-		LogUtil.a("显示浮动图标");
+	public void setFloatView(Activity activity, boolean hasVerifyWindow) {
+		LogUtil.log("显示浮动图标");
 		if (AccountManager.isLogin(activity)) {
 			if (hasVerifyWindow) {
-				LogUtil.a("显示浮动图标2");
+				LogUtil.log("显示浮动图标2");
 				YYHToolBar bar = null;
 
 				bar = YYHToolBar.getInstance(activity, 2, 0,
@@ -162,12 +163,12 @@ public class YyhuiChannelSdk implements ChannelSdk {
 	}
 
 	protected void b(Activity activity, CommonSdkChargeInfo chargeInfo) {
-		LogUtil.a("充值开始");
+		LogUtil.log("充值开始");
 
 		// 获取参数
 
 		String[] keyId = PhoneInfoUtil.getChargeKeyId(activity);
-		LogUtil.a("----" + keyId[0]);
+		LogUtil.log("----" + keyId[0]);
 		PayRequest params = new PayRequest();
 
 		params.addParam("notifyurl",
@@ -179,7 +180,7 @@ public class YyhuiChannelSdk implements ChannelSdk {
 		params.addParam("price", chargeInfo.getAmount());
 		params.addParam("cpprivateinfo", "123456");
 		String paramUrl = params.genSignedUrlParamString(keyId[1]);
-		LogUtil.a("notifyurl--http://pay-gateway.example/platform_api/yyhui_notify.php"
+		LogUtil.log("notifyurl--http://pay-gateway.example/platform_api/yyhui_notify.php"
 				+ "  appid----"
 				+ keyId[0]
 				+ "  waresid----"
@@ -201,22 +202,22 @@ public class YyhuiChannelSdk implements ChannelSdk {
 	
 
 	@Override
-	public void b(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		loginStartTime = System.currentTimeMillis();
 		
-		a(activity, (CommonSdkLoginInfo) null);
+		login(activity, (CommonSdkLoginInfo) null);
 
 	}
 
 	@Override
-	public boolean b(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean c(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -224,11 +225,11 @@ public class YyhuiChannelSdk implements ChannelSdk {
 	IPayResultCallback payCallback;
 
 	@Override
-	public void d(Activity activity) {
+	public void onDestroy(Activity activity) {
 	}
 
 	@Override
-	public boolean e(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 

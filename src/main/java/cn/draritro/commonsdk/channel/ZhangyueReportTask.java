@@ -23,7 +23,7 @@ class ZhangyueReportTask implements Runnable {
         Looper.prepare();
         long startTime = System.currentTimeMillis() - ZhangyueSdk.loginStartTime;
         long onlineTime = startTime / 1000;
-        ServerApi.getInstance(activity).sendExtendData(ZhangyueSdk.uid,
+        ServerApi.getInstance(activity).submitExtendData(ZhangyueSdk.uid,
                 extendData, onlineTime + "", "zhangyue");
 
         PhoneInfoUtil.isFirst = true;

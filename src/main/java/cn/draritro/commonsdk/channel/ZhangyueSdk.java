@@ -33,7 +33,7 @@ public class ZhangyueSdk implements ChannelSdk {
     static String uid;
 
     @Override
-    public void exit(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
     }
 
@@ -44,7 +44,7 @@ public class ZhangyueSdk implements ChannelSdk {
     }
 
     @Override
-    public void setLandscape(boolean isLandScape) {
+    public void setDebugMode(boolean isLandScape) {
 
     }
 
@@ -74,32 +74,32 @@ public class ZhangyueSdk implements ChannelSdk {
     }
 
     @Override
-    public void reLogin(Activity activity, CommonSdkLoginInfo sdkLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo sdkLoginInfo) {
         this.activity = activity;
         needAccountAuth = true;
         login(activity, sdkLoginInfo);
     }
 
     @Override
-    public boolean showUserCenter(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean showToolBar(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean hideToolBar(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void sendExtendData(Activity activity, CommonSdkExtendData extendData) {
+    public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         this.activity = activity;
         // 上报sdk数据
         if (!TextUtils.isEmpty(uid)) {
@@ -136,7 +136,7 @@ public class ZhangyueSdk implements ChannelSdk {
     }
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = activity;
         JSONObject commonSdkOrderId = new JSONObject();
         try {
@@ -157,7 +157,7 @@ public class ZhangyueSdk implements ChannelSdk {
     }
 
     @Override
-    public void setSwitch(Activity activity, boolean isSwitch) {
+    public void setFloatView(Activity activity, boolean isSwitch) {
         this.activity = activity;
     }
 

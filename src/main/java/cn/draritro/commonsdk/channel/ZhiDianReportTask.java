@@ -29,7 +29,7 @@ class ZhiDianReportTask implements Runnable {
         if (!TextUtils.isEmpty(zhiDianSdk.uid)) {
             if (extendData == null) {
             } else {
-                ServerApi.getInstance(activity).sendExtendData(
+                ServerApi.getInstance(activity).submitExtendData(
                         zhiDianSdk.uid, extendData, onlineTime
                                 + "", "y6");
                 if (!TextUtils.isEmpty(extendData.getServceId())) {

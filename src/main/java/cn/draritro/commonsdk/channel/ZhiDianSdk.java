@@ -31,30 +31,30 @@ public class ZhiDianSdk implements ChannelSdk {
 	Activity activity;
 
 	@Override
-	public void setLandscape(boolean isLandscape) {
+	public void setDebugMode(boolean isLandscape) {
 
 	}
 
 	@Override
-	public boolean showUserCenter(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean showToolBar(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean hideToolBar(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void exit(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 		ZhiDianManager.exit(activity, new ZhiDianExitListener(this));
 
@@ -104,13 +104,13 @@ public class ZhiDianSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo sdkLoginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo sdkLoginInfo) {
 		this.activity = activity;
 		login(activity, sdkLoginInfo);
 	}
 
 	@Override
-	public void sendExtendData(Activity activity, CommonSdkExtendData extendData) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
 		new Thread(new ZhiDianReportTask(this, extendData, activity)).start();
 	}
 
@@ -143,16 +143,16 @@ public class ZhiDianSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		ZhiDianManager.customPay(activity,
-				(int) (MiscUtil.divide(chargeInfo.getAmount(), 100.0)),
+				(int) (MiscUtil.divide3(chargeInfo.getAmount(), 100.0)),
 				chargeInfo.getOrderId());
 
 	}
 
 	@Override
-	public void setSwitch(Activity activity, boolean isSwitch) {
+	public void setFloatView(Activity activity, boolean isSwitch) {
 		this.activity = activity;
 
 	}

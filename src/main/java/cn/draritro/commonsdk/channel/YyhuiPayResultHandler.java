@@ -6,11 +6,11 @@ import cn.draritro.commonsdk.util.LoginManager;
 import com.iapppay.mpay.ifmgr.IPayResultCallback;
 import com.iapppay.mpay.tools.PayRequest;
 
-class PayResultHandler implements IPayResultCallback {
+class YyhuiPayResultHandler implements IPayResultCallback {
 
 	final YyhuiChannelSdk outer;
 
-	PayResultHandler(YyhuiChannelSdk outer) {
+	YyhuiPayResultHandler(YyhuiChannelSdk outer) {
 		this.outer = outer;
 	}
 
@@ -19,29 +19,29 @@ class PayResultHandler implements IPayResultCallback {
 
 		switch (resultCode) {
 		case 1001:
-			LogUtil.a("xx", "signValue = " + signValue);
+			LogUtil.log("xx", "signValue = " + signValue);
 			if (null == signValue) {
-				LogUtil.a("xx", "signValue is null ");
+				LogUtil.log("xx", "signValue is null ");
 			}
-			LogUtil.a("yyy", signValue + " ");
+			LogUtil.log("yyy", signValue + " ");
 
 			boolean legalFlag = PayRequest.isLegalSign(signValue, outer.signKey);
 			if (legalFlag) {
-				LogUtil.a("支付成功");
+				LogUtil.log("支付成功");
 			} else {
-				LogUtil.a("支付成功，但是验证签名失败");
+				LogUtil.log("支付成功，但是验证签名失败");
 			}
 
-			LoginManager.a(outer.callBack,
+			LoginManager.notifyChargeResult(outer.callBack,
 					0);
 
 			break;
 		case 1003:
 			// 取消支付
 
-			LogUtil.a("fang", "取消支付");
+			LogUtil.log("fang", "取消支付");
 
-			LoginManager.a(outer.callBack, -2);
+			LoginManager.notifyChargeResult(outer.callBack, -2);
 
 			break;
 

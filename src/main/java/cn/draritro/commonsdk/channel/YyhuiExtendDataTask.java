@@ -7,7 +7,7 @@ import cn.draritro.commonsdk.api.ServerApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataTask implements Runnable {
+class YyhuiExtendDataTask implements Runnable {
 
 	final YyhuiChannelSdk outer;
 
@@ -15,7 +15,7 @@ class ExtendDataTask implements Runnable {
 
 	final CommonSdkExtendData extendData;
 
-	ExtendDataTask(YyhuiChannelSdk outer, Activity activity,
+	YyhuiExtendDataTask(YyhuiChannelSdk outer, Activity activity,
 			CommonSdkExtendData extendData) {
 		this.outer = outer;
 		this.activity = activity;
@@ -27,9 +27,9 @@ class ExtendDataTask implements Runnable {
 		Looper.prepare();
 		long loginEndTime = System.currentTimeMillis();
 		long loginTime = loginEndTime - YyhuiChannelSdk.loginStartTime;
-		ServerApi ka = ServerApi.a(activity);
+		ServerApi ka = ServerApi.getInstance(activity);
 		
-		ka.a(YyhuiChannelSdk.uid, extendData, loginTime / 1000 + "",
+		ka.submitExtendData(YyhuiChannelSdk.uid, extendData, loginTime / 1000 + "",
 				"yyhui");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();

@@ -1,0 +1,9 @@
+/** Stand-in for the FF game SDK (com.ff.gamesdk): callback. */
+package com.ff.gamesdk.callback;
+
+public interface FFInitCallback {
+
+	void onSuccess();
+
+	void onFailed();
+}

@@ -1,0 +1,9 @@
+/** Stand-in for the FF game SDK (com.ff.gamesdk): callback. */
+package com.ff.gamesdk.callback;
+
+import java.util.Map;
+
+public interface FFLoginCallback {
+
+	void callback(int code, String message, Map data);
+}

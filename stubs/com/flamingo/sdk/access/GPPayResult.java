@@ -1,0 +1,7 @@
+/** Stand-in for the Guopan SDK (com.flamingo.sdk): a result code. */
+package com.flamingo.sdk.access;
+
+public class GPPayResult {
+
+	public int mErrCode;
+}

@@ -114,10 +114,6 @@ public class GameServer {
 					channelUserId = session.getString(key);
 				}
 			}
-			if (session != null && new JSONObject(session).has("code")) {
-				// an authorization code (Coolpad's): the stand-in vendor's code is the account itself
-				channelUserId = new JSONObject(session).getString("code");
-			}
 			boolean known = channelUserId != null && channelUserId.length() > 0;
 			JSONObject info = new JSONObject();
 			info.put("state", known);

@@ -108,6 +108,11 @@ public class GameServer {
 			if (session != null && new JSONObject(session).has("uid")) {
 				channelUserId = new JSONObject(session).getString("uid");
 			}
+			if (session != null && (channelUserId == null || channelUserId.length() == 0)) {
+				// only a vendor session token (UC's sid, Youku's sessionid): the vendor's server would name its user
+				JSONObject data = new JSONObject(session);
+				channelUserId = data.optString("sid", data.optString("sessionid"));
+			}
 			boolean known = channelUserId != null && channelUserId.length() > 0;
 			JSONObject info = new JSONObject();
 			info.put("state", known);

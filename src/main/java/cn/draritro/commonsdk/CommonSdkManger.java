@@ -50,6 +50,26 @@ public class CommonSdkManger {
 		switch (platformChanleId) {
 		// channels of issue 3
 		// channels of issue 4
+		case 13:
+			return new cn.draritro.commonsdk.channel.UcSdkAdapter();
+		case 17:
+			return new cn.draritro.commonsdk.channel.JoloSdk();
+		case 23:
+			return new cn.draritro.commonsdk.channel.XunleiSdkAdapter();
+		case 45:
+			return new cn.draritro.commonsdk.channel.DoudouSdkImpl();
+		case 49:
+			return new cn.draritro.commonsdk.channel.HuanliuSdk();
+		case 51:
+			return new cn.draritro.commonsdk.channel.OperateCenterAdapter();
+		case 52:
+			return new cn.draritro.commonsdk.channel.YoukuChannel();
+		case 90:
+			return new cn.draritro.commonsdk.channel.AnquChannel();
+		case 97:
+			return new cn.draritro.commonsdk.channel.ShoumengSdk();
+		case 115:
+			return new cn.draritro.commonsdk.channel.ShxjChannel();
 		// channels of issue 5
 		// channels of issue 6
 		// channels of issue 7
@@ -127,6 +147,10 @@ public class CommonSdkManger {
 	public void sendExtendDataRoleLevelUpdate(Activity activity, CommonSdkExtendData extendData) {
 		// level-up hooks of issue 3
 		// level-up hooks of issue 4
+		if (channelSdk instanceof cn.draritro.commonsdk.channel.UcSdkAdapter) {
+			cn.draritro.commonsdk.channel.UcSdkAdapter.reportRoleData(activity, extendData);
+			return;
+		}
 		// level-up hooks of issue 5
 		// level-up hooks of issue 6
 		// level-up hooks of issue 7

@@ -43,7 +43,7 @@ public class AnquChannel implements ChannelSdk {
             return "null";
         }
         chargeInfo.setUid(userId);
-        String json = ServerApi.getInstance(activity).requestOrder(chargeInfo,channelName);
+        String json = ServerApi.getInstance(activity).createOrder(chargeInfo,channelName);
         String rtnOrderId = null;
         try {
             if (!TextUtils.isEmpty(json)) {
@@ -58,19 +58,19 @@ public class AnquChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean isSwitchAccountSupported(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isUserCenterSupported(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+    public void setFloatView(Activity activity, boolean hasFocus) {
         this.activity = activity;
         if (hasFocus){
             AnquGameSDK.defaultSDK().onResume(activity);
@@ -125,7 +125,7 @@ public class AnquChannel implements ChannelSdk {
     }
 
     @Override
-    public void reLogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
 
         if (reLogin){

@@ -27,7 +27,7 @@ class AnquExtendDataTask implements Runnable {
         Looper.prepare();
         long time =System.currentTimeMillis();
         long gametime =(time-AnquChannel.loginTime)/1000;
-        ServerApi.getInstance(this.activity).submitRoleData(AnquChannel.userId,extendData, gametime+"","anqu");
+        ServerApi.getInstance(this.activity).submitExtendData(AnquChannel.userId,extendData, gametime+"","anqu");
         PhoneInfoUtil.isFirst=true;
         int level = Integer.parseInt(extendData.getRoleLevel());
         try {

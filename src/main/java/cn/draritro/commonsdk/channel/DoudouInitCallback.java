@@ -19,7 +19,7 @@ class DoudouInitCallback implements FHSDK.Callback {
 
     @Override
     public void callback(int return_code, String return_msg, Map data) {
-        LogUtil.logWithTag(return_msg + "", "InitSDK...");
+        LogUtil.log(return_msg + "", "InitSDK...");
         if ("0".equals(return_code + "")) {
             callBack.initOnFinish("初始化成功", 0);
 

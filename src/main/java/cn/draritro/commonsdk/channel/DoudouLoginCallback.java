@@ -17,7 +17,7 @@ class DoudouLoginCallback implements FHSDK.Callback {
 
     @Override
     public void callback(int return_code, String return_msg, Map data) {
-        LogUtil.logWithTag(return_msg + "", "Login message");
+        LogUtil.log(return_msg + "", "Login message");
         if ("0".equals(return_code + "")) {
             LogUtil.log("userid=" + (String) data.get("userid"));
             LogUtil.log("ticket=***");

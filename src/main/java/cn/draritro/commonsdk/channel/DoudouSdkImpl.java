@@ -73,32 +73,32 @@ public class DoudouSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean isExitSupported(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
 
     @Override
-    public boolean isLogoutSupported(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void logout(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         FHSDK.getInstance().logout(activity, new DoudouReloginCallback(this, loginInfo));
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
     }
 
     @Override
@@ -108,13 +108,13 @@ public class DoudouSdkImpl implements ChannelSdk {
 
 
     @Override
-    public void destroy(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
         FHSDK.getInstance().destroy(activity);
     }
 
     @Override
-    public void setFloatVisible(Activity activity, boolean visible) {
+    public void setFloatView(Activity activity, boolean visible) {
         this.activity = activity;
     }
 
@@ -151,7 +151,7 @@ public class DoudouSdkImpl implements ChannelSdk {
     }
 
     @Override
-    public boolean switchAccount(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         FHSDK.getInstance().logout(activity, new DoudouLogoutCallback(this));
         return true;

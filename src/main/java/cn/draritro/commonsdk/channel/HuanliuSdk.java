@@ -70,8 +70,8 @@ public class HuanliuSdk implements ChannelSdk {
 	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		String appName = PhoneInfoUtil.getAppName(activity);
-		double num = MiscUtil.multiply(
-				MiscUtil.divide(chargeInfo.getAmount(), 100d),
+		double num = MiscUtil.multiply3(
+				MiscUtil.divide3(chargeInfo.getAmount(), 100d),
 				chargeInfo.getRate());
 		int goodsNum = (int) num;
 		String goodsName = goodsNum + chargeInfo.getProductName();
@@ -142,11 +142,11 @@ public class HuanliuSdk implements ChannelSdk {
 	}
 
 	/*
-	 * @see cn.draritro.commonsdk.api.ChannelSdk#setResumed(android.app.Activity,
+	 * @see cn.draritro.commonsdk.api.ChannelSdk#setFloatView(android.app.Activity,
 	 * boolean)
 	 */
 	@Override
-	public void setResumed(Activity activity, boolean isResumed) {
+	public void setFloatView(Activity activity, boolean isResumed) {
 		this.activity = activity;
 		if (SdkProxy.getInstance() != null) {
 			if (isResumed) {
@@ -174,7 +174,7 @@ public class HuanliuSdk implements ChannelSdk {
 	@Override
 	public boolean exit(Activity activity) {
 		this.activity = activity;
-		SdkProxy.getInstance().onExit(activity, new ExitCallbackAdapter(this));
+		SdkProxy.getInstance().onExit(activity, new HuanliuExitCallback(this));
 		return true;
 	}
 
@@ -200,11 +200,11 @@ public class HuanliuSdk implements ChannelSdk {
 
 	/*
 	 * @see
-	 * cn.draritro.commonsdk.api.ChannelSdk#isSwitchAccountSupported(android.app.Activity
+	 * cn.draritro.commonsdk.api.ChannelSdk#openUserCenter(android.app.Activity
 	 * )
 	 */
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

@@ -42,18 +42,18 @@ public class JoloSdk implements ChannelSdk {
 	private JoloPay.onPayResult payListener = new JoloPayListener(this);
 
 	@Override
-	public boolean showUserCenter(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean showFloatView(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public boolean hideFloatView(Activity activity) {
+	public boolean exit(Activity activity) {
 		return false;
 	}
 
@@ -65,12 +65,12 @@ public class JoloSdk implements ChannelSdk {
 
 	// 释放SDK
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 		JoloSDK.releaseJoloSDK();
 	}
 
 	@Override
-	public void closeGameWay(Activity activity, boolean b) {
+	public void setFloatView(Activity activity, boolean b) {
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class JoloSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		
 		this.activity = activity;
 

@@ -25,7 +25,7 @@ class JoloUploadTask implements Runnable {
 		Looper.prepare();
 		
 		long time = System.currentTimeMillis() - JoloSdk.loginTime;
-		ServerApi.getInstance(activity).uploadExtendData(JoloSdk.userInfo.getUserId(),
+		ServerApi.getInstance(activity).submitExtendData(JoloSdk.userInfo.getUserId(),
 				extendData, time / 1000 + "", "jolo");
 		
 		PhoneInfoUtil.isFirst = true;

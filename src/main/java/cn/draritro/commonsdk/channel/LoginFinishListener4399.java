@@ -35,7 +35,7 @@ class LoginFinishListener4399 implements OperateCenter.OnLoginFinishedListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            LoginManager.notifyLoginSuccess(owner.activity, owner.uid, user.getNick()+"","4399", owner.callBack);
+            LoginManager.loginWithChannel(owner.activity, owner.uid, user.getNick()+"","4399", owner.callBack);
             return;
         }
         LoginManager.notifyLoginResult(owner.activity, owner.callBack, -1);

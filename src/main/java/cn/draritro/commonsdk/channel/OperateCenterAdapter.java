@@ -29,7 +29,7 @@ public class OperateCenterAdapter implements ChannelSdk {
     static long loginTime = 0;
 
     @Override
-    public boolean isExitSupported(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         if(operateCenter != null){
             operateCenter.shouldQuitGame(activity, new OperateQuitListener(this));
@@ -117,7 +117,7 @@ public class OperateCenterAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setFloatVisible(Activity activity, boolean visible) {
+    public void setFloatView(Activity activity, boolean visible) {
         this.activity = activity;
         if(visible && pendingRelogin){
             callBack.ReloginOnFinish("\u5207\u6362\u8d26\u53f7", 4);
@@ -128,32 +128,32 @@ public class OperateCenterAdapter implements ChannelSdk {
 
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
 
     }
 
 
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
         operateCenter.switchAccount(activity, new LoginFinishListener4399(this));
     }
 
     @Override
-    public boolean isLogoutSupported(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void destroy(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
         if(operateCenter != null) {
             operateCenter.destroy();
@@ -161,7 +161,7 @@ public class OperateCenterAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean switchAccount(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         if(operateCenter != null) {
             operateCenter.logout();

@@ -47,7 +47,7 @@ public class ShoumengSdk implements ChannelSdk{
 	}
 	
 	@Override
-	public void init2(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
+	public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
 		this.activity = activity;
 		this.callBack = callBack;
 		this.sdkManager = ShouMengSDKManager.getInstance(activity);
@@ -79,7 +79,7 @@ public class ShoumengSdk implements ChannelSdk{
 	}
 
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 		sdkManager.sdkDestroy();
 	}
 
@@ -134,7 +134,7 @@ public class ShoumengSdk implements ChannelSdk{
 	 * 发起支付
 	 */
 	@Override
-	public void doPay(Activity activity, CommonSdkChargeInfo chargeInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		SDKPaymentInfo pay = new SDKPaymentInfo();
 		pay.setCpOrderId(chargeInfo.getOrderId());//设置游戏订单号
@@ -159,7 +159,7 @@ public class ShoumengSdk implements ChannelSdk{
 	
 
 	@Override
-	public boolean hasPlatformExit(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -171,13 +171,13 @@ public class ShoumengSdk implements ChannelSdk{
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean logout(Activity activity) {
 		ShouMengSDKManager.getInstance(activity).sdkLogout();
 		return true;
 	}
 
 	@Override
-	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		login(activity, loginInfo);
 	}
@@ -195,7 +195,7 @@ public class ShoumengSdk implements ChannelSdk{
 	}
 
 	@Override
-	public void setDebug(boolean isDebug) {
+	public void setDebugMode(boolean isDebug) {
 		
 	}
 	

@@ -103,12 +103,12 @@ public class ShxjChannel implements ChannelSdk{
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
 
     }
 
     @Override
-    public void onFocusChanged(Activity activity, boolean hasFocus) {
+    public void setFloatView(Activity activity, boolean hasFocus) {
         ShxjChannel.activity = activity;
     }
 
@@ -131,16 +131,16 @@ public class ShxjChannel implements ChannelSdk{
     }
 
     @Override
-    public boolean hasPlatformExit(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         return false;
     }
 
     @Override
-    public void destroy(Activity activity) {
+    public void onDestroy(Activity activity) {
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean logout(Activity activity) {
         return false;
     }
 

@@ -25,7 +25,7 @@ class UcLoginReportTask
   public void run() {
     Looper.prepare();
     long loginingtime = System.currentTimeMillis() - UcSdkAdapter.loginTime;
-    ServerApi.getInstance(this.activity).reportRoleInfo(CommonBackLoginInfo.getInstance().userId, this.data, loginingtime / 1000L + "", "uc");
+    ServerApi.getInstance(this.activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, this.data, loginingtime / 1000L + "", "uc");
     PhoneInfoUtil.isFirst = true;
     Looper.loop();
   }

@@ -99,7 +99,7 @@ public class UcSdkAdapter implements ChannelSdk
 
     data.setUid(CommonBackLoginInfo.getInstance().userId);
     String orderid = null;
-    String result = ServerApi.getInstance(activity).requestOrder(data, "uc");
+    String result = ServerApi.getInstance(activity).createOrder(data, "uc");
     if (!TextUtils.isEmpty(result))
     {
       JSONObject obj;
@@ -207,7 +207,7 @@ public class UcSdkAdapter implements ChannelSdk
   }
 
   @Override
-  public void showFloatButton(Activity activity, boolean visibily)
+  public void setFloatView(Activity activity, boolean visibily)
   {
     if (visibily)
     {
@@ -249,7 +249,7 @@ public class UcSdkAdapter implements ChannelSdk
   }
 
   @Override
-  public boolean exitGame(Activity activity)
+  public boolean exit(Activity activity)
   {
     this.activity = activity;
     UCGameSDK.defaultSDK().exitSDK(activity, new ExitCallback(this));
@@ -306,14 +306,14 @@ public class UcSdkAdapter implements ChannelSdk
   }
 
   @Override
-  public boolean hasUserCenter(Activity activity)
+  public boolean openUserCenter(Activity activity)
   {
     this.activity = activity;
     return false;
   }
 
   @Override
-  public void destroy(Activity activity)
+  public void onDestroy(Activity activity)
   {
     this.switchingAccount = false;
     UCGameSDK.defaultSDK().exitSDK(activity, new DestroyExitCallback(this));

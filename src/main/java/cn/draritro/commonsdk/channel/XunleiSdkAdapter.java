@@ -38,7 +38,7 @@ public class XunleiSdkAdapter implements ChannelSdk {
             return "null";
         }
         chargeInfo.setUid(XunleiSdkAdapter.userId);
-        final String a = ServerApi.getInstance(activity).requestOrder(chargeInfo, "xunlei");
+        final String a = ServerApi.getInstance(activity).createOrder(chargeInfo, "xunlei");
         if (!TextUtils.isEmpty(a)) {
             try {
                 JSONObject jsonObject = new JSONObject(a);
@@ -84,7 +84,7 @@ public class XunleiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void onScreenChanged(Activity activity, boolean isLandscape) {
+    public void setFloatView(Activity activity, boolean isLandscape) {
         if (isLandscape) {
             NiuxMobileGame.getInstance().createFloatView(activity);
         } else {
@@ -123,7 +123,7 @@ public class XunleiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean hasExitDialog(Activity activity) {
+    public boolean logout(Activity activity) {
         NiuxMobileGame.getInstance().logout(activity);
         this.callBack.logoutOnFinish("注销成功", 0);
         return true;
@@ -136,7 +136,7 @@ public class XunleiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }

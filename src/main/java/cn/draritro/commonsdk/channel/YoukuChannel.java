@@ -69,11 +69,11 @@ public class YoukuChannel implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
     }
 
     @Override
-    public void init2(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callback) {
+    public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callback) {
         this.activity = activity;
         this.callback = callback;
         keyIds = PhoneInfoUtil.getYouKuData(this.activity);
@@ -105,7 +105,7 @@ public class YoukuChannel implements ChannelSdk {
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo mCommonSDKLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo mCommonSDKLoginInfo) {
         this.activity = activity;
         YKPlatform.logout(activity);
         login(activity, mCommonSDKLoginInfo);
@@ -135,7 +135,7 @@ public class YoukuChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         YKPlatform.logout(activity);
         return true;
@@ -148,13 +148,13 @@ public class YoukuChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean hasPlatformExit(Activity context) {
+    public boolean openUserCenter(Activity context) {
         this.activity = context;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
     }
 

@@ -22,7 +22,7 @@ class YoukuHandler extends Handler {
             // 在此调用游戏页面中显示悬浮窗的接口；
             YKPlatform.startYKFloat(channel.activity, channel.switchAccountCallback);
             // 登录游戏。。。。。。
-            LoginManager.login(channel.activity, username, username, channel.callback);
+            LoginManager.finishLogin(channel.activity, username, username, channel.callback);
         }
     }
 }

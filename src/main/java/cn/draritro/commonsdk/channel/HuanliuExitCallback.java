@@ -2,9 +2,9 @@ package cn.draritro.commonsdk.channel;
 
 import com.zhiyou.common.OmnExitListener;
 
-class ExitCallbackAdapter implements OmnExitListener {
+class HuanliuExitCallback implements OmnExitListener {
     final HuanliuSdk sdk;
-    ExitCallbackAdapter(HuanliuSdk sdk) {
+    HuanliuExitCallback(HuanliuSdk sdk) {
         this.sdk = sdk;
     }
 

@@ -43,6 +43,7 @@ public class OperateCenter {
 
 	public void init(Activity activity, final OnInitGloabListener listener) {
 		initListener = listener;
+		user = null;
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -57,12 +58,12 @@ public class OperateCenter {
 
 	/** Signs in the stand-in account; no account: the login failed. */
 	private void signIn(final OnLoginFinishedListener listener) {
-		final String account = StandIn.account;
-		user = account == null ? null : new User(account);
+		final User signedIn = new User(StandIn.account);
+		user = StandIn.account == null ? null : signedIn;
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				listener.onLoginFinished(user != null, user != null ? 0 : 16, user);
+				listener.onLoginFinished(user != null, user != null ? 0 : 16, signedIn);
 			}
 		});
 	}

@@ -185,6 +185,13 @@ public class CommonSdkManger {
 		}
 	}
 
+	/** Activity返回结果，交给靠它拿到登录和支付结果的渠道 */
+	public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+		if (channelSdk instanceof cn.draritro.commonsdk.channel.ShxjChannel) {
+			cn.draritro.commonsdk.channel.ShxjChannel.onActivityResult(requestCode, resultCode, data);
+		}
+	}
+
 	public String getCurrentUserId(Activity activity) {
 		return CommonBackLoginInfo.getInstance().userId;
 	}

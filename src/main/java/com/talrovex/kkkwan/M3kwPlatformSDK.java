@@ -464,7 +464,7 @@ public class M3kwPlatformSDK implements IQdSDKAbstract {
 	/** 处理Activity返回结果。*/
 	@Override
 	public void _QdonActivityResult(int requestCode, int resultCode, Intent data) {
-		
+		manger.onActivityResult(requestCode, resultCode, data);
 	}
 
 	IQdSDKQueryExitCallback mExitViewCallback = null;

@@ -1,5 +1,6 @@
 package com.talrovex.kkkwan;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -12,5 +13,11 @@ public class TjxsmMainActivity extends Cocos2dxActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		PlatformHelper.init(new M3kwPlatformSDK(this));
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		PlatformHelper.onActivityResult(requestCode, resultCode, data);
 	}
 }

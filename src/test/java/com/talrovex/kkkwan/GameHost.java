@@ -67,7 +67,10 @@ public class GameHost {
 			if (started.getComponent() != null) {
 				try {
 					Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
-					Robolectric.buildActivity(type, started).setup();
+					Activity screen = Robolectric.buildActivity(type, started).setup().get();
+					if (screen.isFinishing() && shadowOf(screen).getResultIntent() != null) { // its result goes back, as the system would
+						shadowOf(activity).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+					}
 				} catch (ClassNotFoundException e) {
 					throw new IllegalStateException(e);
 				}

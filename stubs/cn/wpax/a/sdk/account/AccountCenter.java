@@ -1,15 +1,17 @@
-/** Stand-in for the Shxj (wpax) account centre: the sign-in intent names standin.StandIn.account; the response is read from the result the sign-in screen returns. */
+/** Stand-in for the Shxj (wpax) account centre: the sign-in screen (cn.wpax.a.sdk.WpaxActivity) signs in standin.StandIn.account; the response is read from the result it returns. */
 package cn.wpax.a.sdk.account;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import cn.wpax.a.sdk.WpaxActivity;
 
 import standin.StandIn;
 
 public class AccountCenter {
 
 	public static Intent buildSignInIntent(SignInRequest request, Activity activity) {
-		Intent intent = new Intent("cn.wpax.a.sdk.SIGN_IN");
+		Intent intent = new Intent(activity, WpaxActivity.class);
 		intent.putExtra("user_id", StandIn.account);
 		intent.putExtra("username", StandIn.account);
 		intent.putExtra("access_token", "token_" + StandIn.account);

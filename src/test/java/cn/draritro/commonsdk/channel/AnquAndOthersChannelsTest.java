@@ -45,6 +45,7 @@ public class AnquAndOthersChannelsTest {
 				{ 17, "jolo", "-1", "%s", true, true },
 				{ 51, "4399", "-1", "%s", true, true },
 				{ 97, "shoumeng", "-1", "%s", true, false },
+				{ 115, "shxj", "-1", "%s", true, true },
 				{ 13, "uc", null, "sid_%s", false, true },
 				{ 23, "xunlei", "-1", "%s", false, true },
 				{ 52, "yk", "-1", "session_%s", true, false } });
@@ -75,6 +76,7 @@ public class AnquAndOthersChannelsTest {
 		AnquChannel.userId = null;
 		JoloSdk.userInfo = null;
 		ShoumengSdk.userId = null;
+		ShxjChannel.userId = null;
 		XunleiSdkAdapter.userId = null;
 		CommonBackLoginInfo.getInstance().userId = "";
 		CommonBackLoginInfo.getInstance().setSessionData(null);

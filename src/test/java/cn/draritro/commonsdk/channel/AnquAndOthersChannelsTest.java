@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.util.LoginManager;
 
 import com.talrovex.kkkwan.GameHost;
 
@@ -89,6 +90,9 @@ public class AnquAndOthersChannelsTest {
 	public void stop() {
 		PlatformHelper.exit();
 		host.stop();
+		LoginManager.messageHandler = null; // Youku's, kept by LoginManager for later logins
+		StandIn.account = "player1";
+		StandIn.paid = false;
 	}
 
 	String[] login(int times) {

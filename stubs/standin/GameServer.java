@@ -114,6 +114,11 @@ public class GameServer {
 					channelUserId = session.getString(key);
 				}
 			}
+			if (session != null && (channelUserId == null || channelUserId.length() == 0)) {
+				// only a vendor session token (UC's sid, Youku's sessionid): the vendor's server would name its user
+				JSONObject data = new JSONObject(session);
+				channelUserId = data.optString("sid", data.optString("sessionid"));
+			}
 			boolean known = channelUserId != null && channelUserId.length() > 0;
 			JSONObject info = new JSONObject();
 			info.put("state", known);

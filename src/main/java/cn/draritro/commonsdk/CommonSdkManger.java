@@ -105,6 +105,26 @@ public class CommonSdkManger {
 		case 107:
 			return new cn.draritro.commonsdk.channel.FfChannel();
 		// channels of issue 4
+		case 13:
+			return new cn.draritro.commonsdk.channel.UcSdkAdapter();
+		case 17:
+			return new cn.draritro.commonsdk.channel.JoloSdk();
+		case 23:
+			return new cn.draritro.commonsdk.channel.XunleiSdkAdapter();
+		case 45:
+			return new cn.draritro.commonsdk.channel.DoudouSdkImpl();
+		case 49:
+			return new cn.draritro.commonsdk.channel.HuanliuSdk();
+		case 51:
+			return new cn.draritro.commonsdk.channel.OperateCenterAdapter();
+		case 52:
+			return new cn.draritro.commonsdk.channel.YoukuChannel();
+		case 90:
+			return new cn.draritro.commonsdk.channel.AnquChannel();
+		case 97:
+			return new cn.draritro.commonsdk.channel.ShoumengSdk();
+		case 115:
+			return new cn.draritro.commonsdk.channel.ShxjChannel();
 		// channels of issue 5
 		case 2:
 			return new WandouSdkAdapter();
@@ -260,6 +280,10 @@ public class CommonSdkManger {
 	public void sendExtendDataRoleLevelUpdate(Activity activity, CommonSdkExtendData extendData) {
 		// level-up hooks of issue 3
 		// level-up hooks of issue 4
+		if (channelSdk instanceof cn.draritro.commonsdk.channel.UcSdkAdapter) {
+			cn.draritro.commonsdk.channel.UcSdkAdapter.reportRoleData(activity, extendData);
+			return;
+		}
 		// level-up hooks of issue 5
 		if (channelSdk instanceof VivoSdkAdapter) {
 			VivoSdkAdapter.reportRoleUpdate(activity, extendData);
@@ -303,6 +327,13 @@ public class CommonSdkManger {
 	public void DoRelease(Activity activity) {
 		if (channelSdk != null) {
 			channelSdk.onDestroy(activity);
+		}
+	}
+
+	/** Activity返回结果，交给靠它拿到登录和支付结果的渠道 */
+	public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+		if (channelSdk instanceof cn.draritro.commonsdk.channel.ShxjChannel) {
+			cn.draritro.commonsdk.channel.ShxjChannel.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 

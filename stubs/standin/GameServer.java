@@ -109,15 +109,10 @@ public class GameServer {
 				channelUserId = session.getString("uid");
 			}
 			// a channel that sends only its session or code: the server asks the channel whose it is
-			for (String key : new String[] { "sid", "session_id", "code" }) {
+			for (String key : new String[] { "sid", "session_id", "sessionid", "code" }) {
 				if ((channelUserId == null || channelUserId.length() == 0) && session.has(key)) {
 					channelUserId = session.getString(key);
 				}
-			}
-			if (session != null && (channelUserId == null || channelUserId.length() == 0)) {
-				// only a vendor session token (UC's sid, Youku's sessionid): the vendor's server would name its user
-				JSONObject data = new JSONObject(session);
-				channelUserId = data.optString("sid", data.optString("sessionid"));
 			}
 			boolean known = channelUserId != null && channelUserId.length() > 0;
 			JSONObject info = new JSONObject();

@@ -6,7 +6,15 @@ import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.ChannelSdk;
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
+import cn.draritro.commonsdk.channel.BnSdkAdapter;
+import cn.draritro.commonsdk.channel.DangleChannel;
+import cn.draritro.commonsdk.channel.GfanSdk;
+import cn.draritro.commonsdk.channel.LewanChannel;
+import cn.draritro.commonsdk.channel.MoliSdkAdapter;
 import cn.draritro.commonsdk.channel.ThreeKChannel;
+import cn.draritro.commonsdk.channel.TtwChannel;
+import cn.draritro.commonsdk.channel.YuewanChannel;
+import cn.draritro.commonsdk.channel.ZenGamePlugin;
 import cn.draritro.commonsdk.entry.CommonBackChargeInfo;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
@@ -52,6 +60,22 @@ public class CommonSdkManger {
 		// channels of issue 4
 		// channels of issue 5
 		// channels of issue 6
+		case 6:
+			return new DangleChannel();
+		case 31:
+			return new ZenGamePlugin();
+		case 36:
+			return new BnSdkAdapter();
+		case 43:
+			return new GfanSdk();
+		case 46:
+			return new LewanChannel();
+		case 105:
+			return new TtwChannel();
+		case 116:
+			return new YuewanChannel();
+		case 119:
+			return new MoliSdkAdapter();
 		// channels of issue 7
 		// channels of issue 8
 		// channels of issue 9

@@ -59,7 +59,7 @@ public class BnSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void charge(Activity _activity, CommonSdkChargeInfo chargeInfo) {
+    public void pay(Activity _activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = _activity;
         BNSDK sdk = BNSDK.getInstance();
         String productName = chargeInfo.getAmount() / 100 * chargeInfo.getRate() + chargeInfo.getProductName();
@@ -109,32 +109,32 @@ public class BnSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void showFloatView(Activity activity, boolean isFullScreen) {
+    public void setFloatView(Activity activity, boolean isFullScreen) {
         this.activity = activity;
     }
 
     @Override
-    public boolean showPersonalCenter(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
 
         return false;
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         login(activity, loginInfo);
     }
 
     @Override
-    public boolean showForum(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
 
         return false;
     }
 
     @Override
-    public void closeFloatView(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
     }
 
@@ -145,12 +145,12 @@ public class BnSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean showExitView(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void setDebug(boolean b) {
+    public void setDebugMode(boolean b) {
     }
 }

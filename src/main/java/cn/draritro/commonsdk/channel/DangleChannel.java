@@ -96,7 +96,7 @@ public class DangleChannel implements ChannelSdk {
 	}
 	
 	@Override
-	public void onPauseOrResume(Activity activity, boolean isResume) {		
+	public void setFloatView(Activity activity, boolean isResume) {		
 		if (isResume) {
 			Downjoy.getInstance().resume(activity);
 		} else {
@@ -105,7 +105,7 @@ public class DangleChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void onFocusChanged(boolean hasFocus) {
+	public void setDebugMode(boolean hasFocus) {
 		
 	}
 
@@ -143,12 +143,12 @@ public class DangleChannel implements ChannelSdk {
 	}
 	
 	@Override
-	public void uploadExtendData(Activity activity,CommonSdkExtendData commonSdkExtendData) {
+	public void submitExtendData(Activity activity,CommonSdkExtendData commonSdkExtendData) {
 		new Thread(new DangleReportTask(DangleChannel.this,activity,commonSdkExtendData)).start();
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -161,7 +161,7 @@ public class DangleChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isExitDialogSupported(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -175,7 +175,7 @@ public class DangleChannel implements ChannelSdk {
 	private LogoutListener logoutListener = new DangleLogoutListener(DangleChannel.this);
 
 	@Override
-	public boolean isLogoutSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		sdk.logout(activity);
 		return true;
 	}

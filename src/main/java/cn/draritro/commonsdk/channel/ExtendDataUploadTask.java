@@ -23,7 +23,7 @@ class ExtendDataUploadTask implements Runnable {
     public void run() {
         Looper.prepare();
         long l = (System.currentTimeMillis() - BnSdkAdapter.loginTime) / 1000;
-        if (TextUtils.isEmpty(owner.uid) && data != null) {
+        if (!TextUtils.isEmpty(owner.uid) && data != null) {
             ServerApi.getInstance(activity).submitExtendData(owner.uid, data, l + "", "bn");
         }
         PhoneInfoUtil.isFirst = true;

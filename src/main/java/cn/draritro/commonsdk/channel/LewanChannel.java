@@ -73,7 +73,7 @@ public class LewanChannel implements ChannelSdk{
 	}
 
 	@Override
-	public void setFloatingVisible(Activity activity,boolean isVisible) {
+	public void setFloatView(Activity activity,boolean isVisible) {
 		this.activity = activity;
 		if(!TextUtils.isEmpty(userId)){
 			if(isVisible){
@@ -162,7 +162,7 @@ public class LewanChannel implements ChannelSdk{
 	}
 
 	@Override
-	public boolean showExitDialog(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		PromptManager.showExitSystem(this.activity,new LewanExitCallback(this));
 		return true;
@@ -185,12 +185,12 @@ public class LewanChannel implements ChannelSdk{
 	}
 
 	@Override
-	public void setNotifyEnabled(boolean isOpen) {
+	public void setDebugMode(boolean isOpen) {
 
 	}
 	
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -202,7 +202,7 @@ public class LewanChannel implements ChannelSdk{
 	}
 
 	@Override
-	public boolean hasRealNameAuth(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

@@ -20,7 +20,7 @@ public class LewanLoginListener implements LoginView.LoginStateInfo {
 	@Override
 	public void onLoginCancel() {
 		// 登录取消回调
-		LogUtil.d("登录取消");
+		LogUtil.log("登录取消");
 		LoginManager.notifyLoginResult(channelHelper.activity, channelHelper.callBack,
 				2);
 	}
@@ -30,14 +30,14 @@ public class LewanLoginListener implements LoginView.LoginStateInfo {
 		// 登录失败回调 error_code 为错误码
 		LoginManager.notifyLoginResult(channelHelper.activity, channelHelper.callBack,
 				-1);
-		LogUtil.d("登录失败回调,错误信息=" + error_code);
+		LogUtil.log("登录失败回调,错误信息=" + error_code);
 	}
 
 	@Override
 	public void onLoginSuccess(String json) {
 		// 登录成功回调
 		// 参数 json 为登录成功返回的json字符串数据
-		LogUtil.d("登录成功回调");
+		LogUtil.log("登录成功回调");
 		try {
 			JSONObject jb = new JSONObject(json);
 			channelHelper.loginCode = jb.getString("code");

@@ -29,7 +29,7 @@ public class TtwChannel implements ChannelSdk {
 	private TTWSDKManager ttwManager;
 
 	@Override
-	public String requestOrderId(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 
 		String orderIdResult = null;// 返回的订单号
 		LogUtil.log(userId);
@@ -38,7 +38,7 @@ public class TtwChannel implements ChannelSdk {
 		} else {
 			chargeInfo.setUid(userId);
 
-			String json = ServerApi.getInstance(activity).requestOrder(chargeInfo, channelName);
+			String json = ServerApi.getInstance(activity).createOrder(chargeInfo, channelName);
 
 			try {
 				if (!TextUtils.isEmpty(json)) {
@@ -109,22 +109,22 @@ public class TtwChannel implements ChannelSdk {
 	 * @param enabled
 	 */
 	@Override
-	public void setLogEnabled(boolean enabled) {
+	public void setDebugMode(boolean enabled) {
 	}
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void switchLogin(Activity activity, CommonSdkLoginInfo info) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo info) {
 		login(activity, info);
 	}
 
 	@Override
-	public boolean isAccountSwitchSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -136,13 +136,13 @@ public class TtwChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean openPersonalCenter(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setFloatVisible(Activity activity, boolean visible) {
+	public void setFloatView(Activity activity, boolean visible) {
 		this.activity = activity;
 		if (visible) {
 			ttwManager.showFloatView();
@@ -152,7 +152,7 @@ public class TtwChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void destroy(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 		ttwManager.recycle();
 	}

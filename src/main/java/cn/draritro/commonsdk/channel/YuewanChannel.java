@@ -37,7 +37,7 @@ public class YuewanChannel implements ChannelSdk{
     }
     
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
 
     }
 
@@ -50,7 +50,7 @@ public class YuewanChannel implements ChannelSdk{
              return "null";
          }
          chargeInfo.setUid(uid);
-         String jsonReturn = ServerApi.getInstance(activity).requestOrder(chargeInfo, channelName);
+         String jsonReturn = ServerApi.getInstance(activity).createOrder(chargeInfo, channelName);
         try {
         	if(!TextUtils.isEmpty(jsonReturn)){
         		JSONObject jsonObject = new JSONObject(jsonReturn);
@@ -117,7 +117,7 @@ public class YuewanChannel implements ChannelSdk{
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity=activity;
         login(activity, loginInfo);
     }
@@ -129,19 +129,19 @@ public class YuewanChannel implements ChannelSdk{
     }
 
     @Override
-    public boolean hasPlatformExit(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity=activity;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity=activity;
         sdkManager.recycle();
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ class YuewanExtendDataTask implements Runnable {
     public void run() {
         Looper.prepare();
         long time = (System.currentTimeMillis() - YuewanChannel.loginTime) / 1000;
-        ServerApi.getInstance(activity).uploadExtendData(YuewanChannel.uid, data, time + "", owner.channelName);
+        ServerApi.getInstance(activity).submitExtendData(YuewanChannel.uid, data, time + "", owner.channelName);
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
     }

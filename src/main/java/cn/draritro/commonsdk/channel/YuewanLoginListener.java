@@ -38,6 +38,6 @@ class YuewanLoginListener implements OnLoginListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        LoginManager.notifyLoginSuccess(owner.activity, owner.uid, owner.uid,owner.channelName, owner.callBack);
+        LoginManager.loginWithChannel(owner.activity, owner.uid, owner.uid,owner.channelName, owner.callBack);
     }
 }

@@ -14,11 +14,11 @@ class YuewanPaymentListener implements OnPaymentListener {
 
     @Override
     public void paymentError(PaymentErrorMsg payerror) {
-        LoginManager.notifyPayResult(owner.callBack, -2);
+        LoginManager.notifyChargeResult(owner.callBack, -2);
     }
 
     @Override
     public void paymentSuccess(PaymentCallbackInfo paymentcall) {
-        LoginManager.notifyPayResult(owner.callBack, 0);
+        LoginManager.notifyChargeResult(owner.callBack, 0);
     }
 }

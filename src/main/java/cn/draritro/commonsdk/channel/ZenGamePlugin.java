@@ -174,7 +174,7 @@ public class ZenGamePlugin implements ChannelSdk {
     }
 
     @Override
-    public void onScreenChanged(Activity context, boolean onCreate) {
+    public void setFloatView(Activity context, boolean onCreate) {
         if (onCreate) {
             platform.onResume();
             if (!TextUtils.isEmpty(userId)) {
@@ -188,9 +188,9 @@ public class ZenGamePlugin implements ChannelSdk {
     @Override
     public void setDebugMode(boolean debug) {
         if (debug) {
-            LogUtil.debug = true;
+            LogUtil.isDebug = true;
         } else {
-            LogUtil.debug = false;
+            LogUtil.isDebug = false;
         }
     }
 
@@ -218,20 +218,20 @@ public class ZenGamePlugin implements ChannelSdk {
     }
 
     @Override
-    public boolean hasPlatformExit(Activity context) {
+    public boolean logout(Activity context) {
         activity = context;
         return false;
     }
 
     @Override
-    public void release(Activity context) {
+    public void onDestroy(Activity context) {
 
         platform.onDestroy();
 
     }
 
     @Override
-    public boolean hasUserCenter(Activity context) {
+    public boolean openUserCenter(Activity context) {
 
         return false;
     }

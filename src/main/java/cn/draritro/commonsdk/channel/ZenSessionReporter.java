@@ -23,7 +23,7 @@ class ZenSessionReporter implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long duration = System.currentTimeMillis() - ZenGamePlugin.loginTime;
-		ServerApi.getInstance(activity).uploadExtendData(ZenGamePlugin.userId, extendData, duration / 1000 + "", "zen");
+		ServerApi.getInstance(activity).submitExtendData(ZenGamePlugin.userId, extendData, duration / 1000 + "", "zen");
 		PhoneInfoUtil.isFirst=true;
 		Looper.loop();
 	}

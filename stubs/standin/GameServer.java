@@ -108,6 +108,9 @@ public class GameServer {
 			if (session != null && new JSONObject(session).has("uid")) {
 				channelUserId = new JSONObject(session).getString("uid");
 			}
+			if (session != null && new JSONObject(session).has("access_token") && "".equals(channelUserId)) {
+				channelUserId = userOfToken(new JSONObject(session).getString("access_token"));
+			}
 			boolean known = channelUserId != null && channelUserId.length() > 0;
 			JSONObject info = new JSONObject();
 			info.put("state", known);
@@ -131,6 +134,12 @@ public class GameServer {
 		// answers for the server calls of issue 4
 		// answers for the server calls of issue 5
 		// answers for the server calls of issue 6
+		if (path.equals("user_info")) {
+			String user = userOfToken(fields.get("access_token"));
+			reply.put("id", user);
+			reply.put("name", user);
+			return reply.toString();
+		}
 		// answers for the server calls of issue 7
 		// answers for the server calls of issue 8
 		// answers for the server calls of issue 9
@@ -138,6 +147,12 @@ public class GameServer {
 		// answers for the server calls of issue 11
 		reply.put("state", true);
 		return reply.toString();
+	}
+
+	/** The user a stand-in SDK's access token ("account.hash") was issued to; "" for any other token. */
+	private static String userOfToken(String token) {
+		int dot = token == null ? -1 : token.lastIndexOf('.');
+		return dot > 0 ? token.substring(0, dot) : "";
 	}
 
 	private static String md5(String text) {

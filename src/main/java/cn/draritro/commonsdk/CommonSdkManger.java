@@ -11,6 +11,8 @@ import cn.draritro.commonsdk.channel.DangleChannel;
 import cn.draritro.commonsdk.channel.GfanSdk;
 import cn.draritro.commonsdk.channel.LewanChannel;
 import cn.draritro.commonsdk.channel.MoliSdkAdapter;
+import cn.draritro.commonsdk.channel.Qihoo360Plugin;
+import cn.draritro.commonsdk.channel.Qihoo360SdkAdapter;
 import cn.draritro.commonsdk.channel.ThreeKChannel;
 import cn.draritro.commonsdk.channel.TtwChannel;
 import cn.draritro.commonsdk.channel.YuewanChannel;
@@ -60,6 +62,8 @@ public class CommonSdkManger {
 		// channels of issue 4
 		// channels of issue 5
 		// channels of issue 6
+		case 3:
+			return new Qihoo360SdkAdapter();
 		case 6:
 			return new DangleChannel();
 		case 31:
@@ -70,6 +74,8 @@ public class CommonSdkManger {
 			return new GfanSdk();
 		case 46:
 			return new LewanChannel();
+		case 85:
+			return new Qihoo360Plugin();
 		case 105:
 			return new TtwChannel();
 		case 116:

@@ -146,6 +146,13 @@ public class ServerApi {
 
 	// server calls of issue 6
 
+	/** 360用户信息，应答为 {"id": ..., "name": ...} */
+	public String getUserInfo(String accessToken) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("access_token", accessToken);
+		return post("user_info", params);
+	}
+
 	// server calls of issue 7
 
 	// server calls of issue 8

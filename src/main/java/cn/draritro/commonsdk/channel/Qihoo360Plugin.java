@@ -175,7 +175,7 @@ public class Qihoo360Plugin implements ChannelSdk {
     }
 
     @Override
-    public void onScreenChanged(Activity context, boolean onCreate) {
+    public void setFloatView(Activity context, boolean onCreate) {
         activity = context;
     }
 
@@ -224,18 +224,18 @@ public class Qihoo360Plugin implements ChannelSdk {
     }
 
     @Override
-    public boolean hasPlatformExit(Activity context) {
+    public boolean logout(Activity context) {
         activity = context;
         return false;
     }
 
     @Override
-    public void release(Activity context) {
+    public void onDestroy(Activity context) {
         activity = context;
     }
 
     @Override
-    public boolean hasUserCenter(Activity context) {
+    public boolean openUserCenter(Activity context) {
         activity = context;
         return false;
     }

@@ -24,7 +24,7 @@ class Qihoo360ReportTask implements Runnable {
         long startTime = System.currentTimeMillis() - Qihoo360SdkAdapter.lastLoginTime;
         long onlineTime = startTime / 1000;
 
-        ServerApi.getInstance(activity).sendExtendData(CommonBackLoginInfo
+        ServerApi.getInstance(activity).submitExtendData(CommonBackLoginInfo
                         .getInstance().userId,
                 extendData, onlineTime + "", "360");
         Looper.loop();

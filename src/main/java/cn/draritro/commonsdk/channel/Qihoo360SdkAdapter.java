@@ -164,7 +164,7 @@ public class Qihoo360SdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void onScreenChanged(Activity context, boolean isLandscape) {
+    public void setFloatView(Activity context, boolean isLandscape) {
         this.activity = context;
 
     }
@@ -291,13 +291,13 @@ public class Qihoo360SdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean hasUserCenter(Activity paramContext) {
+    public boolean hasAccountCenter(Activity paramContext) {
         this.activity = paramContext;
         return false;
     }
 
     @Override
-    public boolean hasExitDialog(Activity paramContext) {
+    public boolean logout(Activity paramContext) {
         return false;
     }
 

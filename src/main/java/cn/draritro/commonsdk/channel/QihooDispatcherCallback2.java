@@ -17,7 +17,7 @@ final class QihooDispatcherCallback2 implements IDispatcherCallback {
 			LogUtil.log(arg0, "commonSDK");
 			owner.onLoginResult(arg0);
 		} else {
-			owner.notifyLoginResult(2);
+			owner.notifyResult(2);
 		}
 	}
 	

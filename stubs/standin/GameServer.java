@@ -134,6 +134,13 @@ public class GameServer {
 		// answers for the server calls of issue 4
 		// answers for the server calls of issue 5
 		// answers for the server calls of issue 6
+		if (path.equals("pay_way")) {
+			JSONObject data = new JSONObject();
+			data.put("income_way", "qq3k".equals(fields.get("channel")) ? "3k" : "qq");
+			reply.put("state", true);
+			reply.put("data", data);
+			return reply.toString();
+		}
 		if (path.equals("user_info")) {
 			String user = userOfToken(fields.get("access_token"));
 			reply.put("id", user);

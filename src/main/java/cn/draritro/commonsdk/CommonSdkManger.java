@@ -15,6 +15,7 @@ import cn.draritro.commonsdk.channel.Qihoo360Plugin;
 import cn.draritro.commonsdk.channel.Qihoo360SdkAdapter;
 import cn.draritro.commonsdk.channel.ThreeKChannel;
 import cn.draritro.commonsdk.channel.TtwChannel;
+import cn.draritro.commonsdk.channel.YsdkAdapter;
 import cn.draritro.commonsdk.channel.YuewanChannel;
 import cn.draritro.commonsdk.channel.ZenGamePlugin;
 import cn.draritro.commonsdk.entry.CommonBackChargeInfo;
@@ -68,6 +69,12 @@ public class CommonSdkManger {
 			return new DangleChannel();
 		case 31:
 			return new ZenGamePlugin();
+		case 20:
+		case 33:
+		case 59:
+		case 86:
+		case 117:
+			return new YsdkAdapter();
 		case 36:
 			return new BnSdkAdapter();
 		case 43:

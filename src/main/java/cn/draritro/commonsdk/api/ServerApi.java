@@ -12,6 +12,8 @@ import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.entry.QQuserInfo;
 import cn.draritro.commonsdk.util.LogUtil;
 
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -93,6 +95,10 @@ public class ServerApi {
 
 	/** 申请订单，应答为 {"order_id": ...} */
 	public String createOrder(CommonSdkChargeInfo chargeInfo, String channel) {
+		return post("order", orderParams(chargeInfo, channel));
+	}
+
+	private Map<String, String> orderParams(CommonSdkChargeInfo chargeInfo, String channel) {
 		Map<String, String> params = new LinkedHashMap<String, String>();
 		params.put("channel", channel);
 		params.put("uid", chargeInfo.getUid());
@@ -111,7 +117,7 @@ public class ServerApi {
 		params.put("callback_url", chargeInfo.getCallbackURL());
 		params.put("last_money", chargeInfo.getLastMoney());
 		params.put("sociaty", chargeInfo.getSociaty());
-		return post("order", params);
+		return params;
 	}
 
 	/** 角色数据上报 */
@@ -145,6 +151,38 @@ public class ServerApi {
 	// server calls of issue 5
 
 	// server calls of issue 6
+
+	/** 申请订单，带上渠道的令牌参数（应用宝） */
+	public String createOrder(Map<String, String> tokenParams, CommonSdkChargeInfo chargeInfo, String channel) {
+		Map<String, String> params = orderParams(chargeInfo, channel);
+		params.putAll(tokenParams);
+		return post("order", params);
+	}
+
+	/** 充值收入方式，应答为 {"state": ..., "data": {"income_way": ...}} */
+	public String getPayWay(String channel, int amount) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("channel", channel);
+		params.put("amount", amount + "");
+		return post("pay_way", params);
+	}
+
+	/** 应用宝支付结果通知 */
+	public String notifyPay(String channel, JSONObject payResult) {
+		return payNotice("pay_notify", channel, payResult);
+	}
+
+	/** 应用宝支付结果通知，平台号33的单独接口 */
+	public String notifyYaowanPay(String channel, JSONObject payResult) {
+		return payNotice("yaowan_pay_notify", channel, payResult);
+	}
+
+	private String payNotice(String path, String channel, JSONObject payResult) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("channel", channel);
+		params.put("data", payResult.toString());
+		return post(path, params);
+	}
 
 	/** 360用户信息，应答为 {"id": ..., "name": ...} */
 	public String getUserInfo(String accessToken) {

@@ -19,11 +19,11 @@ class PayNotifyTask implements Runnable {
 	public void run() {
 		// 平台号 33 走单独的通知接口
 		if (parent.session.platformChannelId == 33) {
-			ServerApi ka = ServerApi.a(parent.session.activity);
-			ka.a(YsdkAdapter.payChannel, params);
+			ServerApi ka = ServerApi.getInstance(parent.session.activity);
+			ka.notifyYaowanPay(YsdkAdapter.payChannel, params);
 		} else {
-			ServerApi ka = ServerApi.a(parent.session.activity);
-			ka.b(YsdkAdapter.payChannel, params);
+			ServerApi ka = ServerApi.getInstance(parent.session.activity);
+			ka.notifyPay(YsdkAdapter.payChannel, params);
 		}
 	}
 

@@ -113,7 +113,7 @@ public class YsdkAdapter implements ChannelSdk {
         YSDKApi.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void setDebugMode(boolean debug) {
+    private void setStatDebug(boolean debug) {
         if (debug) {
             StatConfig.setDebugEnable(true);
             StatConfig.setAutoExceptionCaught(false);
@@ -321,7 +321,7 @@ public class YsdkAdapter implements ChannelSdk {
         YSDKApi.setUserListener(new YsdkCallback(this));
         YSDKApi.setBuglyListener(new YsdkCallback(this));
         YSDKApi.handleIntent(this.activity.getIntent());
-        this.setDebugMode(info.isDebug());
+        this.setStatDebug(info.isDebug());
         String appKey = PhoneInfoUtil.getAppkey(activity);
         StatConfig.setAppKey(this.activity, appKey);
 
@@ -361,7 +361,7 @@ public class YsdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setActivity(Activity activity, boolean state) {
+    public void setFloatView(Activity activity, boolean state) {
         this.activity = activity;
     }
 
@@ -373,11 +373,11 @@ public class YsdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void setDebugMode(boolean visible) {
     }
 
     @Override
-    public boolean isSupportExit(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -390,7 +390,7 @@ public class YsdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isSupportAccountSwitch(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -401,7 +401,7 @@ public class YsdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean isSupportQuit(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         return false;
     }
 

@@ -59,10 +59,10 @@ class YsdkCallback implements BuglyListener, PayListener, UserListener {
 				YSDKApi.getLoginRecord(ret);
 				
 				if (ret.platform == 1) {
-					LogUtil.a("QQ登录成功");
-					LogUtil.a("open_id = " + ret.open_id);
-					LogUtil.a("user_id = " + ret.user_id);
-					LogUtil.a("ret.tostring = " + ret.toString());
+					LogUtil.log("QQ登录成功");
+					LogUtil.log("open_id = " + ret.open_id);
+					LogUtil.log("user_id = " + ret.user_id);
+					LogUtil.log("ret.tostring = " + ret.toString());
 
 					YsdkAdapter.qqUserInfo.loginType = "qq";
 					session.loginType = "qq";
@@ -77,10 +77,10 @@ class YsdkCallback implements BuglyListener, PayListener, UserListener {
 					}
 
 				} else if (ret.platform == 2) {
-					LogUtil.a("微信登录成功");
-					LogUtil.a("open_id = " + ret.open_id);
-					LogUtil.a("user_id = " + ret.user_id);
-					LogUtil.a("ret.tostring = " + ret.toString());
+					LogUtil.log("微信登录成功");
+					LogUtil.log("open_id = " + ret.open_id);
+					LogUtil.log("user_id = " + ret.user_id);
+					LogUtil.log("ret.tostring = " + ret.toString());
 					YsdkAdapter.qqUserInfo.loginType = "wx";
 					session.loginType = "wx";
 					YSDKApi.queryUserInfo(ePlatform.WX);
@@ -126,7 +126,7 @@ class YsdkCallback implements BuglyListener, PayListener, UserListener {
 					e.printStackTrace();
 				}
 				Log.d("commonsdk", "登陆成功");
-				LoginManager.a(session.activity, YsdkAdapter.qqUserInfo, StatConfig
+				LoginManager.loginWithQQ(session.activity, YsdkAdapter.qqUserInfo, StatConfig
 						.getMid(session.activity), YsdkAdapter.payChannel,
 						((YsdkAdapter) session).callBack);
 				StatService.trackCustomBeginEvent(session.activity, "userlogin",
@@ -137,7 +137,7 @@ class YsdkCallback implements BuglyListener, PayListener, UserListener {
 				Log.d("commonsdk", "UserLogin error!!!");
 
 				// 处理登录失败的逻辑
-				session.logout();
+				session.logoutYsdk();
 			}
 			break;
 		case -2:
@@ -149,7 +149,7 @@ class YsdkCallback implements BuglyListener, PayListener, UserListener {
 		case 2004:
 			Log.d("commonsdk", ret.toString());
 			Log.d("commonsdk", "登陆失败");
-			session.logout();
+			session.logoutYsdk();
 			session.notifyResult(-1);
 			// 按上次的登录方式重新拉起登录
 			if (session.loginType.equals("qq")) {
@@ -159,7 +159,7 @@ class YsdkCallback implements BuglyListener, PayListener, UserListener {
 			}
 			break;
 		default:
-			session.logout();
+			session.logoutYsdk();
 			session.notifyResult(-1);
 			break;
 		}
@@ -168,14 +168,14 @@ class YsdkCallback implements BuglyListener, PayListener, UserListener {
 
 	@Override
 	public void OnRelationNotify(UserRelationRet relationRet) {
-		LogUtil.a("OnRelationNotify.relationRet = " + relationRet.toString());
+		LogUtil.log("OnRelationNotify.relationRet = " + relationRet.toString());
 
 	}
 
 	@Override
 	public void OnWakeupNotify(WakeupRet ret) {
-		LogUtil.a("OnWakeupNotify");
-		LogUtil.a(ret.toString() + ":flag:" + ret.flag);
+		LogUtil.log("OnWakeupNotify");
+		LogUtil.log(ret.toString() + ":flag:" + ret.flag);
 		if (ret.flag != 0) {
 			if (3003 == ret.flag
 					|| 3002 == ret.flag) {
@@ -211,13 +211,13 @@ class YsdkCallback implements BuglyListener, PayListener, UserListener {
 
 	@Override
 	public void OnPayNotify(final PayRet ret) {
-		LogUtil.a("OnPayNotify ret = " + ret.toString());
+		LogUtil.log("OnPayNotify ret = " + ret.toString());
 		if (ret.ret == 0) {
 			switch (ret.payState) {
 			
 			case 0:
 			
-				LogUtil.a("UnipayPlugAPI", "UnipayCallBack \n\n"
+				LogUtil.log("UnipayPlugAPI", "UnipayCallBack \n\n"
 						+ "resultCode = " + 0 + "\n" + "payChannel = "
 						+ ret.payChannel + "\n" + "payState = " + ret.payState
 						+ "\n" + "providerState = " + ret.provideState + "\n"
@@ -270,22 +270,22 @@ class YsdkCallback implements BuglyListener, PayListener, UserListener {
 
 			switch (ret.flag) {
 			case -2:
-				LogUtil.a("OnPayNotify 登陆态过期，请重新登陆 = " + ret.toString());
+				LogUtil.log("OnPayNotify 登陆态过期，请重新登陆 = " + ret.toString());
 
 				break;
 			case 4001:
 
-				LogUtil.a("OnPayNotify 用户取消支付 = " + ret.toString());
+				LogUtil.log("OnPayNotify 用户取消支付 = " + ret.toString());
 				break;
 			case 4002:
 
-				LogUtil.a("OnPayNotify 支付失败，参数错误 = " + ret.toString());
+				LogUtil.log("OnPayNotify 支付失败，参数错误 = " + ret.toString());
 				break;
 			default:
-				LogUtil.a("OnPayNotify 支付异常 = " + ret.toString());
+				LogUtil.log("OnPayNotify 支付异常 = " + ret.toString());
 				break;
 			}
-			LoginManager.a(((YsdkAdapter) session).callBack, -2);
+			LoginManager.notifyChargeResult(((YsdkAdapter) session).callBack, -2);
 		}
 	}
 

@@ -1,0 +1,9 @@
+/** Stand-in for YSDK's crash-report listener. */
+package com.tencent.ysdk.module.bugly;
+
+public interface BuglyListener {
+
+	byte[] OnCrashExtDataNotify();
+
+	String OnCrashExtMessageNotify();
+}

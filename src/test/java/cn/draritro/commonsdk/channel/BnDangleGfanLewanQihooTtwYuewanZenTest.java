@@ -27,7 +27,7 @@ import standin.StandIn;
 /** Every job through PlatformHelper on the channels of issue 6 whose paths are alike. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(shadows = ShadowPlatformHelper.class)
-public class Issue6ChannelsTest {
+public class BnDangleGfanLewanQihooTtwYuewanZenTest {
 
 	static final String PAY = "{\"cpOrderId\":\"cp1\",\"totalPrice\":6,\"goodsBid\":\"gold60\",\"productDesc\":\"60 gold\","
 			+ "\"gameUserRoleId\":\"r1\",\"gameUserRoleSno\":\"s1\",\"gameUserRoleName\":\"hero\",\"gameUserServerId\":\"1\"}";
@@ -47,7 +47,7 @@ public class Issue6ChannelsTest {
 	final boolean reportsLogout;
 	GameHost host;
 
-	public Issue6ChannelsTest(int platformId, String channel, boolean reportsLogout) {
+	public BnDangleGfanLewanQihooTtwYuewanZenTest(int platformId, String channel, boolean reportsLogout) {
 		this.platformId = platformId;
 		this.channel = channel;
 		this.reportsLogout = reportsLogout;

@@ -11,6 +11,7 @@ import cn.draritro.commonsdk.channel.DangleChannel;
 import cn.draritro.commonsdk.channel.GfanSdk;
 import cn.draritro.commonsdk.channel.LewanChannel;
 import cn.draritro.commonsdk.channel.MoliSdkAdapter;
+import cn.draritro.commonsdk.channel.MomoSdk;
 import cn.draritro.commonsdk.channel.Qihoo360Plugin;
 import cn.draritro.commonsdk.channel.Qihoo360SdkAdapter;
 import cn.draritro.commonsdk.channel.ThreeKChannel;
@@ -81,6 +82,8 @@ public class CommonSdkManger {
 			return new GfanSdk();
 		case 46:
 			return new LewanChannel();
+		case 48:
+			return new MomoSdk();
 		case 85:
 			return new Qihoo360Plugin();
 		case 105:
@@ -153,6 +156,9 @@ public class CommonSdkManger {
 		// create-role hooks of issue 4
 		// create-role hooks of issue 5
 		// create-role hooks of issue 6
+		if (channelSdk instanceof MomoSdk) {
+			MomoSdk.onCreateRole(activity, extendData);
+		}
 		// create-role hooks of issue 7
 		// create-role hooks of issue 8
 		// create-role hooks of issue 9
@@ -166,6 +172,10 @@ public class CommonSdkManger {
 		// level-up hooks of issue 4
 		// level-up hooks of issue 5
 		// level-up hooks of issue 6
+		if (channelSdk instanceof MomoSdk) {
+			MomoSdk.onLevelUp(activity, extendData);
+			return;
+		}
 		// level-up hooks of issue 7
 		// level-up hooks of issue 8
 		// level-up hooks of issue 9

@@ -32,7 +32,8 @@ public class Matrix {
 		case 0x101:
 		case 0x102:
 			answer = "{\"errno\":0,\"data\":{\"access_token\":\"" + StandIn.account + "."
-					+ Integer.toHexString(StandIn.account.hashCode()) + "\"}}";
+					+ Integer.toHexString(StandIn.account.hashCode()) + "\",\"user_login_res\":{\"data\":{\"accessinfo\":"
+					+ "{\"user_me\":{\"id\":\"" + StandIn.account + "\",\"name\":\"" + StandIn.account + "\"}}}}}}";
 			break;
 		case 0x401:
 			answer = "{\"error_code\":" + (StandIn.paid ? 0 : 1) + "}";

@@ -27,7 +27,7 @@ class LoginReportTask implements Runnable {
 
 		if (!TextUtils.isEmpty(CommonBackLoginInfo.getInstance().userId))
 		{
-			ServerApi.getInstance(activity).submitRoleData(CommonBackLoginInfo.getInstance().userId, data, endTime / 1000 + "", "momo");
+			ServerApi.getInstance(activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, data, endTime / 1000 + "", "momo");
 			MomoSdk.submitRoleEvent(1, data);
 		}
 		PhoneInfoUtil.isFirst = true;

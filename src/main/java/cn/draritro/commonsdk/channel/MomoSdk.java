@@ -56,7 +56,7 @@ public class MomoSdk implements ChannelSdk {
 	public static boolean isForeground = false;
 
 	@Override
-	public String getOrderId(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 
 		if (personalInfo == null ) {
 			return "null";
@@ -79,7 +79,7 @@ public class MomoSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		currentActivity = activity;
 		Intent intent = new Intent(currentActivity, MoMoActivity.class);
 		MoMoActivity.callBack = callBack;
@@ -123,17 +123,17 @@ public class MomoSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void setMusicEnabled(boolean flag) {
+	public void setDebugMode(boolean flag) {
 	}
 
 	@Override
-	public boolean exitGame(Activity activity) {
+	public boolean exit(Activity activity) {
 		currentActivity = activity;
 		return false;
 	}
 
 	@Override
-	public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFloatView(Activity activity, boolean hasFocus) {
 		if (hasFocus) {
 			if (personalInfo == null) {
 				try {
@@ -163,7 +163,7 @@ public class MomoSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 
 		currentActivity = activity;
 		MDKMomo.defaultMDKMomo().logout();
@@ -171,13 +171,13 @@ public class MomoSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean showExtraView(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		currentActivity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean showPersonalCenter(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		currentActivity = activity;
 		Intent intent = (new MDKLaunch()).getPersionalCenterActivityIntet(activity);
 		activity.startActivity(intent);
@@ -197,7 +197,7 @@ public class MomoSdk implements ChannelSdk {
 	public static void showLoginSuccess() {
 		LogUtil.log("ShowLoginSucess");
 		String momoId = CommonBackLoginInfo.getInstance().userId;
-		LoginManager.loginWithUser(currentActivity, momoId, momoId,callBack);
+		LoginManager.finishLogin(currentActivity, momoId, momoId,callBack);
 		MsgManager cate = MsgManager.getDefaultMsgManager(currentActivity);
 		cate.showDropzone(currentActivity, MDKLogoPlaceType.MDKLogoPlaceLeftLower);
 		LogUtil.log("显示浮标");

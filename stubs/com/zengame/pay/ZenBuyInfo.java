@@ -3,17 +3,10 @@ package com.zengame.pay;
 
 public class ZenBuyInfo {
 
-	private String payDescription;
-
 	public void setCount(int count) {
 	}
 
 	public void setPayDescription(String payDescription) {
-		this.payDescription = payDescription;
-	}
-
-	public String getPayDescription() {
-		return payDescription;
 	}
 
 	public void setProductId(int productId) {

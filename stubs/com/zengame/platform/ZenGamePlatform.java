@@ -52,7 +52,7 @@ public class ZenGamePlatform {
 	}
 
 	public void pay(Activity activity, ZenBuyInfo info, RequestListener listener) {
-		answer(listener, StandIn.paid ? info.getPayDescription() : null, "unpaid");
+		answer(listener, StandIn.paid ? String.valueOf(info) : null, "unpaid");
 	}
 
 	public void showFloatingView(Activity activity) {

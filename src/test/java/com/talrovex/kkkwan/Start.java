@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIn;
 
@@ -32,6 +33,7 @@ public class Start {
 		PlatformHelper.initSDK();
 		host.await("initSDKCallback", 1);
 		PlatformHelper.openLogin("");
+		pick(host);
 		host.await("loginCallback", 1);
 		PlatformHelper.setPlatformSetting("sdk.submitExt", "{\"isNewRole\":true,\"isFirst\":true,\"roleId\":\"10001\","
 				+ "\"roleName\":\"hero\",\"roleLev\":\"1\",\"roleSno\":\"s1\",\"serverId\":\"1\",\"serverName\":\"S1\"}");
@@ -42,6 +44,7 @@ public class Start {
 		host.settle();
 		System.out.println("game: server got orders " + host.server.received("order"));
 		PlatformHelper.openLogin("");
+		pick(host);
 		host.await("loginCallback", 2);
 		PlatformHelper.logout("");
 		host.settle();
@@ -55,5 +58,13 @@ public class Start {
 		host.settle();
 		PlatformHelper.exit();
 		host.stop();
+	}
+
+	/** -Dpick=ID: the player taps the view with that id in the login dialog the channel shows (YSDK's QQ button is 4). */
+	static void pick(GameHost host) {
+		if (System.getProperty("pick") != null) {
+			host.settle();
+			ShadowDialog.getLatestDialog().findViewById(Integer.parseInt(System.getProperty("pick"))).performClick();
+		}
 	}
 }

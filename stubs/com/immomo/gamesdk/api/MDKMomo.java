@@ -1,5 +1,4 @@
-/**
- * Stand-in for the Momo game SDK: login signs in standin.StandIn.account (its profile as the result), logout
+/** Stand-in for the Momo game SDK: login signs in standin.StandIn.account (its profile as the result), logout
  * sends the SDK's "<package>.com.immomo.com.LOGOUT" broadcast; answers on the main thread.
  */
 package com.immomo.gamesdk.api;

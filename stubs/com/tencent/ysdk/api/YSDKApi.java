@@ -1,5 +1,4 @@
-/**
- * Stand-in for Tencent YSDK: login signs in standin.StandIn.account on QQ (platform 1; ePlatform.None signs in
+/** Stand-in for Tencent YSDK: login signs in standin.StandIn.account on QQ (platform 1; ePlatform.None signs in
  * with QQ too) or WeChat (2), recharge pays only when standin.StandIn.paid; answers on the main thread.
  */
 package com.tencent.ysdk.api;

@@ -68,14 +68,14 @@ public class CommonSdkManger {
 			return new Qihoo360SdkAdapter();
 		case 6:
 			return new DangleChannel();
-		case 31:
-			return new ZenGamePlugin();
 		case 20:
 		case 33:
 		case 59:
 		case 86:
 		case 117:
 			return new YsdkAdapter();
+		case 31:
+			return new ZenGamePlugin();
 		case 36:
 			return new BnSdkAdapter();
 		case 43:

@@ -1,5 +1,4 @@
-/**
- * Stand-in for the 360 game-centre SDK (Matrix): answers each screen by its function_code on the main thread —
+/** Stand-in for the 360 game-centre SDK (Matrix): answers each screen by its function_code on the main thread —
  * login and switch sign in standin.StandIn.account (access token "account.hash"), pay pays only when
  * standin.StandIn.paid, the exit screen is confirmed, the user centre reports the adult check.
  */

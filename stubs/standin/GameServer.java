@@ -114,6 +114,9 @@ public class GameServer {
 					channelUserId = session.getString(key);
 				}
 			}
+			if ((channelUserId == null || channelUserId.length() == 0) && session.has("access_token")) {
+				channelUserId = userOfToken(session.getString("access_token"));
+			}
 			boolean known = channelUserId != null && channelUserId.length() > 0;
 			JSONObject info = new JSONObject();
 			info.put("state", known);
@@ -151,6 +154,19 @@ public class GameServer {
 			return reply.toString();
 		}
 		// answers for the server calls of issue 6
+		if (path.equals("pay_way")) {
+			JSONObject data = new JSONObject();
+			data.put("income_way", "qq3k".equals(fields.get("channel")) ? "3k" : "qq");
+			reply.put("state", true);
+			reply.put("data", data);
+			return reply.toString();
+		}
+		if (path.equals("user_info")) {
+			String user = userOfToken(fields.get("access_token"));
+			reply.put("id", user);
+			reply.put("name", user);
+			return reply.toString();
+		}
 		// answers for the server calls of issue 7
 		// answers for the server calls of issue 8
 		// answers for the server calls of issue 9
@@ -158,6 +174,12 @@ public class GameServer {
 		// answers for the server calls of issue 11
 		reply.put("state", true);
 		return reply.toString();
+	}
+
+	/** The user a stand-in SDK's access token ("account.hash") was issued to; "" for any other token. */
+	private static String userOfToken(String token) {
+		int dot = token == null ? -1 : token.lastIndexOf('.');
+		return dot > 0 ? token.substring(0, dot) : "";
 	}
 
 	private static String md5(String text) {

@@ -11,20 +11,28 @@ import cn.draritro.commonsdk.channel.AnfanChannel;
 import cn.draritro.commonsdk.channel.AngdaChannel;
 import cn.draritro.commonsdk.channel.AnzhiChannel;
 import cn.draritro.commonsdk.channel.BaiduSdkAdapter;
+import cn.draritro.commonsdk.channel.BnSdkAdapter;
 import cn.draritro.commonsdk.channel.BsjChannel;
 import cn.draritro.commonsdk.channel.ChangMengChannel;
+import cn.draritro.commonsdk.channel.DangleChannel;
 import cn.draritro.commonsdk.channel.DiandianChannel;
 import cn.draritro.commonsdk.channel.EwanChannel;
 import cn.draritro.commonsdk.channel.FanyueSdkImpl;
 import cn.draritro.commonsdk.channel.FyduowanChannel;
 import cn.draritro.commonsdk.channel.Game2324Plugin;
+import cn.draritro.commonsdk.channel.GfanSdk;
 import cn.draritro.commonsdk.channel.JdkjSdk;
 import cn.draritro.commonsdk.channel.JrttSdkAdapter;
 import cn.draritro.commonsdk.channel.LbSdkAdapter;
 import cn.draritro.commonsdk.channel.LediSdkChannel;
+import cn.draritro.commonsdk.channel.LewanChannel;
 import cn.draritro.commonsdk.channel.LiulianChannel;
+import cn.draritro.commonsdk.channel.MoliSdkAdapter;
+import cn.draritro.commonsdk.channel.MomoSdk;
 import cn.draritro.commonsdk.channel.NiuChannel;
 import cn.draritro.commonsdk.channel.PaojiaoSdkAdapter;
+import cn.draritro.commonsdk.channel.Qihoo360Plugin;
+import cn.draritro.commonsdk.channel.Qihoo360SdkAdapter;
 import cn.draritro.commonsdk.channel.QmyxSdkAdapter;
 import cn.draritro.commonsdk.channel.RibaoSdk;
 import cn.draritro.commonsdk.channel.ShunWangAdapter;
@@ -32,12 +40,16 @@ import cn.draritro.commonsdk.channel.SinaSdkChannel;
 import cn.draritro.commonsdk.channel.Sy07073Channel;
 import cn.draritro.commonsdk.channel.ThreeKChannel;
 import cn.draritro.commonsdk.channel.TianwanSdkChannel;
+import cn.draritro.commonsdk.channel.TtwChannel;
 import cn.draritro.commonsdk.channel.UmipayAdapter;
 import cn.draritro.commonsdk.channel.UucunChannel;
 import cn.draritro.commonsdk.channel.VivoSdkAdapter;
 import cn.draritro.commonsdk.channel.WandouSdkAdapter;
 import cn.draritro.commonsdk.channel.XdwanAdapter;
 import cn.draritro.commonsdk.channel.YayaWanSdkAdapter;
+import cn.draritro.commonsdk.channel.YsdkAdapter;
+import cn.draritro.commonsdk.channel.YuewanChannel;
+import cn.draritro.commonsdk.channel.ZenGamePlugin;
 import cn.draritro.commonsdk.entry.CommonBackChargeInfo;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
@@ -145,6 +157,34 @@ public class CommonSdkManger {
 		case 93:
 			return new AnGuoAdapter();
 		// channels of issue 6
+		case 3:
+			return new Qihoo360SdkAdapter();
+		case 6:
+			return new DangleChannel();
+		case 20:
+		case 33:
+		case 59:
+		case 86:
+		case 117:
+			return new YsdkAdapter();
+		case 31:
+			return new ZenGamePlugin();
+		case 36:
+			return new BnSdkAdapter();
+		case 43:
+			return new GfanSdk();
+		case 46:
+			return new LewanChannel();
+		case 48:
+			return new MomoSdk();
+		case 85:
+			return new Qihoo360Plugin();
+		case 105:
+			return new TtwChannel();
+		case 116:
+			return new YuewanChannel();
+		case 119:
+			return new MoliSdkAdapter();
 		// channels of issue 7
 		// channels of issue 8
 		// channels of issue 9
@@ -257,6 +297,9 @@ public class CommonSdkManger {
 			VivoSdkAdapter.reportCreateRole(activity, extendData);
 		}
 		// create-role hooks of issue 6
+		if (channelSdk instanceof MomoSdk) {
+			MomoSdk.onCreateRole(activity, extendData);
+		}
 		// create-role hooks of issue 7
 		// create-role hooks of issue 8
 		// create-role hooks of issue 9
@@ -290,6 +333,10 @@ public class CommonSdkManger {
 			return;
 		}
 		// level-up hooks of issue 6
+		if (channelSdk instanceof MomoSdk) {
+			MomoSdk.onLevelUp(activity, extendData);
+			return;
+		}
 		// level-up hooks of issue 7
 		// level-up hooks of issue 8
 		// level-up hooks of issue 9

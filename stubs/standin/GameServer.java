@@ -108,6 +108,10 @@ public class GameServer {
 			if (session != null && new JSONObject(session).has("uid")) {
 				channelUserId = new JSONObject(session).getString("uid");
 			}
+			// issue 7: Lenovo's session carries only its token; the Lenovo stand-in's token is "ST-" + account
+			if (session != null && new JSONObject(session).optString("lpsust").startsWith("ST-")) {
+				channelUserId = new JSONObject(session).getString("lpsust").substring(3);
+			}
 			boolean known = channelUserId != null && channelUserId.length() > 0;
 			JSONObject info = new JSONObject();
 			info.put("state", known);

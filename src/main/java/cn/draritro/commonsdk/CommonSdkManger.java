@@ -53,6 +53,24 @@ public class CommonSdkManger {
 		// channels of issue 5
 		// channels of issue 6
 		// channels of issue 7
+		case 8:
+			return new cn.draritro.commonsdk.channel.HuaweiSdkAdapter();
+		case 15:
+			return new cn.draritro.commonsdk.channel.LenovoSdkAdapter();
+		case 16:
+			return new cn.draritro.commonsdk.channel.UnipayChannel();
+		case 21:
+			return new cn.draritro.commonsdk.channel.MogooSdk();
+		case 44:
+			return new cn.draritro.commonsdk.channel.AjbChannel();
+		case 55:
+			return new cn.draritro.commonsdk.channel.SixtyFiveChannel();
+		case 58:
+			return new cn.draritro.commonsdk.channel.KugouChannel();
+		case 72:
+			return new cn.draritro.commonsdk.channel.SnowfishSdk();
+		case 84:
+			return new cn.draritro.commonsdk.channel.MuzhiSdkAdapter();
 		// channels of issue 8
 		// channels of issue 9
 		// channels of issue 10

@@ -98,7 +98,7 @@ public class AjbChannel implements ChannelSdk {
 
 
     @Override
-    public void charge(Activity activity, CommonSdkChargeInfo commonSdkChargeInfo) {
+    public void pay(Activity activity, CommonSdkChargeInfo commonSdkChargeInfo) {
         this.activity = activity;
         if (userData == null) {
             initUserDataThenPay(commonSdkChargeInfo);
@@ -136,10 +136,10 @@ public class AjbChannel implements ChannelSdk {
 
 
     @Override
-    public void setLogEnabled(boolean isEnabled) {}
+    public void setDebugMode(boolean isEnabled) {}
 
     @Override
-    public void setFloatIconVisible(Activity activity, boolean isVisible) {
+    public void setFloatView(Activity activity, boolean isVisible) {
         this.activity = activity;
     }
 
@@ -150,13 +150,13 @@ public class AjbChannel implements ChannelSdk {
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
         login(activity,commonSdkLoginInfo);
     }
 
     @Override
-    public boolean supportsAccountCenter(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity=activity;
         return false;
     }
@@ -168,7 +168,7 @@ public class AjbChannel implements ChannelSdk {
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity=activity;
         GameInterface.exit(activity, new AjbExitCallback(this));
     }

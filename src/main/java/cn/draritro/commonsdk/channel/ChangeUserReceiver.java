@@ -21,7 +21,7 @@ class ChangeUserReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // 获取Intent中的Action
         String action = intent.getAction();
-        LogUtil.logWithTag(HuaweiSdkAdapter.logTag, "onReceive action=" + action);
+        LogUtil.log(HuaweiSdkAdapter.logTag, "onReceive action=" + action);
 
         if ("com.huawei.gamebox.changeUserLogin".equals(action)) {
             Bundle bundle = intent

@@ -23,7 +23,7 @@ class ExtendDataTask2 implements Runnable {
     public void run() {
         Looper.prepare();
         long l = System.currentTimeMillis() - LenovoSdkAdapter.lastLoginTime;
-        ServerApi.getInstance(activity).uploadExtendData(CommonBackLoginInfo.getInstance().userId, extendData, l / 1000 + "",
+        ServerApi.getInstance(activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, extendData, l / 1000 + "",
                 LenovoSdkAdapter.channelName);
         PhoneInfoUtil.isFirst = true;
         Looper.loop();

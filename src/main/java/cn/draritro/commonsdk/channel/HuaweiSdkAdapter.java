@@ -152,7 +152,7 @@ public class HuaweiSdkAdapter implements ChannelSdk {
 	}
 	
 	@Override
-	public void destroy(Activity activity) {
+	public void onDestroy(Activity activity) {
 		OpenHwID.releaseResouce();
 		BuoyOpenSDK.getIntance().destroy(activity);
 
@@ -192,7 +192,7 @@ public class HuaweiSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void setFloatWindowVisible(Activity activity, boolean visible) {
+	public void setFloatView(Activity activity, boolean visible) {
 		if (!TextUtils.isEmpty(userId)) {
 			if (visible) {
 				BuoyOpenSDK.getIntance().showSmallWindow(activity);
@@ -204,30 +204,30 @@ public class HuaweiSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void setLogEnabled(boolean enabled) {
+	public void setDebugMode(boolean enabled) {
 		if (enabled) {
 			DebugConfig.setLog(true);
-			LogUtil.debugEnabled = true;
+			LogUtil.isDebug = true;
 		} else {
 			DebugConfig.setLog(false);
-			LogUtil.debugEnabled = false;
+			LogUtil.isDebug = false;
 		}
 	}
 
 	@Override
-	public boolean isAccountCenterSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isUserCenterSupported(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

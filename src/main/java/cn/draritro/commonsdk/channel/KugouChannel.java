@@ -69,7 +69,7 @@ public class KugouChannel implements ChannelSdk {
         return orderId;
     }
     @Override
-    public boolean isSupportSwitchAccount(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -150,7 +150,7 @@ public class KugouChannel implements ChannelSdk {
     }
 
     @Override
-    public void setFloatViewVisible(Activity activity, boolean isVisible) {
+    public void setFloatView(Activity activity, boolean isVisible) {
         this.activity = activity;
     }
 
@@ -162,25 +162,25 @@ public class KugouChannel implements ChannelSdk {
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         this.login(activity, loginInfo);
     }
 
     @Override
-    public boolean isSupportExit(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public boolean isSupportRealName(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
         String roleName = this.user.getNickName();
         KGPlatform.exitGame(this.activity, roleName, 1, new KugouExitListener(this));

@@ -18,7 +18,7 @@ class KugouExtendDataTask implements Runnable {
 		Looper.prepare();
 		long currentTime = System.currentTimeMillis();
 		long periodTime = (currentTime-KugouChannel.loginTime)/1000;
-		ServerApi.getInstance(channel.activity).submitRoleData(KugouChannel.openId, extendData, periodTime+"",
+		ServerApi.getInstance(channel.activity).submitExtendData(KugouChannel.openId, extendData, periodTime+"",
 				"kugou");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();

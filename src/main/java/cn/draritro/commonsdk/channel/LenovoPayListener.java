@@ -19,9 +19,9 @@ class LenovoPayListener implements LenovoGameApi.IPayResult {
             LoginManager.notifyChargeResult(adapter.callBack, 0);
         } else if (1003 == payResultCode) {
             LoginManager.notifyChargeResult(adapter.callBack, -2);
-            LogUtil.d("return cancel");
+            LogUtil.log("return cancel");
         } else {
-            LogUtil.d("支付失败");
+            LogUtil.log("支付失败");
             LoginManager.notifyChargeResult(adapter.callBack, -2);
 
         }

@@ -73,7 +73,7 @@ public class LenovoSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void onScreenChanged(Activity context, boolean isLandscape) {
+    public void setFloatView(Activity context, boolean isLandscape) {
 
     }
 
@@ -101,7 +101,7 @@ public class LenovoSdkAdapter implements ChannelSdk {
         try {
             Log.i("commonsdk", "chargeInfo.getProductId() = " + chargeInfo.getProductId());
 
-            LogUtil.d("Constants.NOTIFY_URL_LENOVO---http://pay.example/platform_api/lenovo_notify.php   PhoneInfoUtil.getAppidLenovo(context)----"
+            LogUtil.log("Constants.NOTIFY_URL_LENOVO---http://pay.example/platform_api/lenovo_notify.php   PhoneInfoUtil.getAppidLenovo(context)----"
                     + PhoneInfoUtil.getAppidLenovo(context)
                     + "--Integer.valueOf(chargeInfo.getProductId())--"
                     + Integer.valueOf(chargeInfo.getProductId()) + "---chargeInfo.getOrderId()---"
@@ -138,13 +138,13 @@ public class LenovoSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean hasUserCenter(Activity paramContext) {
+    public boolean hasAccountCenter(Activity paramContext) {
         this.activity = paramContext;
         return false;
     }
 
     @Override
-    public boolean hasExitDialog(Activity paramContext) {
+    public boolean logout(Activity paramContext) {
         return false;
     }
 

@@ -37,7 +37,7 @@ public class MogooSdk implements ChannelSdk {
 	static String mogooUid;
 
 	@Override
-	public String getOrderId(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 
 		if (TextUtils.isEmpty(mogooUid)) {
 			return "null";
@@ -59,7 +59,7 @@ public class MogooSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		payInternal(activity, chargeInfo);
 	}
@@ -92,19 +92,19 @@ public class MogooSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void setMusicEnabled(boolean flag) {
+	public void setDebugMode(boolean flag) {
 
 	}
 
 	@Override
-	public boolean exitGame(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		MGBaseAbstract.getInstance(Mogoo.class, activity, appId, appKey).mgExitGame(activity, new MogooExitListener(this));
 		return true;
 	}
 
 	@Override
-	public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFloatView(Activity activity, boolean hasFocus) {
 	}
 
 	@Override
@@ -120,20 +120,20 @@ public class MogooSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		loginStartTime = System.currentTimeMillis();
 		login(activity, loginInfo);
 	}
 
 	@Override
-	public boolean showExtraView(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean showPersonalCenter(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

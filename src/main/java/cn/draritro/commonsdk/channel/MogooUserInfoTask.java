@@ -29,7 +29,7 @@ class MogooUserInfoTask implements Runnable
         final long n = System.currentTimeMillis() - MogooSdk.loginStartTime;
         PhoneInfoUtil.getKeyId(this.activity);
         if (this.data != null) {
-            ServerApi.getInstance(this.activity).reportRoleData(MogooSdk.userId, this.data, n / 1000L + "", "mogoo");
+            ServerApi.getInstance(this.activity).submitExtendData(MogooSdk.mogooUid, this.data, n / 1000L + "", "mogoo");
             final UserInfo mgUserInfo = new UserInfo();
             mgUserInfo.setGame_user_roleid(this.data.getRoleId());
             mgUserInfo.setGame_user_role_name(this.data.getRoleName());

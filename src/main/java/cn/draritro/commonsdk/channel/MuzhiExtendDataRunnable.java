@@ -24,7 +24,7 @@ class MuzhiExtendDataRunnable implements Runnable {
         Looper.prepare();
         //登陆到成功到上传数据，中间消耗的时间
         long time = System.currentTimeMillis()-MuzhiSdkAdapter.loginTime;
-        ServerApi.getInstance(activity).uploadExtendData(MuzhiSdkAdapter.userId, extendData, time/1000+"", "muzhi");
+        ServerApi.getInstance(activity).submitExtendData(MuzhiSdkAdapter.userId, extendData, time/1000+"", "muzhi");
         PhoneInfoUtil.isFirst = true;
 
         Looper.loop();

@@ -38,7 +38,7 @@ public class MuzhiSdkAdapter implements ChannelSdk {
             sourceOrderId="null";
         }else{
             chargeInfo.setUid(userId);
-            String json = ServerApi.getInstance(activity).requestOrder(chargeInfo, channel);
+            String json = ServerApi.getInstance(activity).createOrder(chargeInfo, channel);
             try {
                 if(!TextUtils.isEmpty(json)){
                     JSONObject object = null;
@@ -124,12 +124,12 @@ public class MuzhiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
 
     }
 
     @Override
-    public boolean hasExit(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         ExitListener onExitListener = new MuzhiExitListener(this);
 
@@ -140,7 +140,7 @@ public class MuzhiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo info) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo info) {
         this.activity = activity;
         loginTime = System.currentTimeMillis();
         login(activity,info);
@@ -153,18 +153,18 @@ public class MuzhiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean hasPlatformExit(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }

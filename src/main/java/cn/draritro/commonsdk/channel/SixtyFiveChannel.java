@@ -36,7 +36,7 @@ public class SixtyFiveChannel implements ChannelSdk{
     ChangeUserCallBack changeUserCallBack=new SixtyFiveChangeUserCallback(this);
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
 
     }
 
@@ -51,7 +51,7 @@ public class SixtyFiveChannel implements ChannelSdk{
             return "null";
         }
         chargeInfo.setUid(uid);
-        String jsonReturn = ServerApi.getInstance(activity).requestOrder(chargeInfo, "65");
+        String jsonReturn = ServerApi.getInstance(activity).createOrder(chargeInfo, "65");
         try {
             if (!TextUtils.isEmpty(jsonReturn)) {
                 JSONObject jsonObject = new JSONObject(jsonReturn);
@@ -127,7 +127,7 @@ public class SixtyFiveChannel implements ChannelSdk{
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity=activity;
         login(activity, loginInfo);
     }
@@ -139,19 +139,19 @@ public class SixtyFiveChannel implements ChannelSdk{
     }
 
     @Override
-    public boolean hasPlatformExit(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity=activity;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
         this.activity = activity;
         _65PayManager.getInstance().clearSDKData();
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         _65PayManager.getInstance().hideFloatButton();
         return false;

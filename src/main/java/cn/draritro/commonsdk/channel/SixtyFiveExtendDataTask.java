@@ -27,7 +27,7 @@ class SixtyFiveExtendDataTask implements Runnable {
         Looper.prepare();
         final long time = (System.currentTimeMillis() - SixtyFiveChannel.loginTime) / 1000;
         if (!TextUtils.isEmpty(owner.uid) && data != null) {
-            ServerApi.getInstance(activity).uploadExtendData(owner.uid, data, time + "", "65");
+            ServerApi.getInstance(activity).submitExtendData(owner.uid, data, time + "", "65");
             _65PayManager.getInstance().getServer(activity, data.getServceId()+"", data.getRoleLevel()+"", data.getServceName()+"", data.getRoleName()+"");
         }
         PhoneInfoUtil.isFirst = true;

@@ -29,7 +29,7 @@ class SixtyFiveLoginCallback implements LoginCallBack {
     public void loginSuccess(UserModel user) {
         onFinish(true, user.toString());
         owner.uid = user.getUid();
-        LoginManager.notifyLoginSuccess(owner.activity, user.getUid() + "", "","65", SixtyFiveChannel.callBack);
+        LoginManager.loginWithChannel(owner.activity, user.getUid() + "", "","65", SixtyFiveChannel.callBack);
         _65PayManager.getInstance().creatFloatButton(owner.activity, true, 1, 0.5f, owner.loginCallBack);
     }
 

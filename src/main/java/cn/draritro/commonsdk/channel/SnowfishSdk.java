@@ -34,10 +34,10 @@ public class SnowfishSdk implements ChannelSdk, SFOnlineLoginListener
 	static String userId;
 
 	@Override
-	public String getOrderId(final CommonSdkChargeInfo params, final Activity activity)
+	public String createOrder(final CommonSdkChargeInfo params, final Activity activity)
 	{
 		String orderId = null;
-		LogUtil.print(userId);
+		LogUtil.log(userId);
 		if (TextUtils.isEmpty(userId))
 		{
 			orderId = "null";
@@ -45,7 +45,7 @@ public class SnowfishSdk implements ChannelSdk, SFOnlineLoginListener
 		else
 		{
 			params.setUid(userId);
-			String json = ServerApi.getInstance(activity).requestOrder(params, "linyouyj");
+			String json = ServerApi.getInstance(activity).createOrder(params, "linyouyj");
 			try
 			{
 				if (!TextUtils.isEmpty(json))
@@ -72,7 +72,7 @@ public class SnowfishSdk implements ChannelSdk, SFOnlineLoginListener
 		SessionManager sessionManager = SessionManager.getInstance();
 		if (!sessionManager.isLoggedIn())
 		{
-			LogUtil.print("用户未登陆");
+			LogUtil.log("用户未登陆");
 		}
 		else if (params.getAmount() <= 0)
 		{
@@ -111,7 +111,7 @@ public class SnowfishSdk implements ChannelSdk, SFOnlineLoginListener
 	}
 
 	@Override
-	public void onFocusChanged(Activity activity, boolean hasFocus)
+	public void setFloatView(Activity activity, boolean hasFocus)
 	{
 		if (hasFocus)
 		{
@@ -125,7 +125,7 @@ public class SnowfishSdk implements ChannelSdk, SFOnlineLoginListener
 
 	public void onLoginFailed(String callBackInfo, Object data)
 	{
-		LogUtil.print("demo onLoginFailed:" + callBackInfo + ", " + data);
+		LogUtil.log("demo onLoginFailed:" + callBackInfo + ", " + data);
 		LoginManager.notifyLoginResult(activity, callBack, -1);
 	}
 
@@ -133,19 +133,19 @@ public class SnowfishSdk implements ChannelSdk, SFOnlineLoginListener
 	{
 		if (sessionManager != null)
 		{
-			sessionManager.setUser(user);
+			sessionManager.setOnlineUser(user);
 		}
 		// 与运营服同步帐号
 		onUserLogin(user);
-		LogUtil.print(" onLoginSuccess");
+		LogUtil.log(" onLoginSuccess");
 	}
 
 	public void onLogout(Object data)
 	{
-		LogUtil.print(" onLogout:" + data);
+		LogUtil.log(" onLogout:" + data);
 		if (sessionManager != null)
 		{
-			sessionManager.setUser(null);
+			sessionManager.setOnlineUser(null);
 			sessionManager.setLoggedIn(false);
 		}
 	}
@@ -154,7 +154,7 @@ public class SnowfishSdk implements ChannelSdk, SFOnlineLoginListener
 	{
 		if (sessionManager == null)
 		{
-			LogUtil.print("Error, helper为null");
+			LogUtil.log("Error, helper为null");
 			LoginManager.notifyLoginResult(activity, callBack, -1);
 		}
 		else
@@ -198,7 +198,7 @@ public class SnowfishSdk implements ChannelSdk, SFOnlineLoginListener
 	}
 
 	@Override
-	public void onToggle(boolean hide)
+	public void setDebugMode(boolean hide)
 	{
 	}
 
@@ -211,13 +211,13 @@ public class SnowfishSdk implements ChannelSdk, SFOnlineLoginListener
 	}
 
 	@Override
-	public boolean hasThirdPartyExit(Activity activity)
+	public boolean hasAccountCenter(Activity activity)
 	{
 		return false;
 	}
 
 	@Override
-	public boolean hasPersistentSession(Activity activity)
+	public boolean openUserCenter(Activity activity)
 	{
 		return false;
 	}
@@ -240,12 +240,12 @@ public class SnowfishSdk implements ChannelSdk, SFOnlineLoginListener
 	}
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo info)
+	public void switchAccount(Activity activity, CommonSdkLoginInfo info)
 	{
 		this.activity = activity;
 		if (sessionManager != null)
 		{
-			sessionManager.setUser(null);
+			sessionManager.setOnlineUser(null);
 			sessionManager.setLoggedIn(false);
 		}
 		login(activity, info);

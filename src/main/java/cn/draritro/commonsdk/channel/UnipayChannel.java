@@ -66,7 +66,7 @@ public class UnipayChannel implements ChannelSdk {
         this.callBack = callBack;
         String cpid = PhoneInfoUtil.getAppIdSting(activity);
         String clientKey = PhoneInfoUtil.getAppkey(activity);
-        LogUtil.logWithTag("cpid==" + cpid, "参数");
+        LogUtil.log("参数", "cpid==" + cpid);
         if (!TextUtils.isEmpty(cpid) && !TextUtils.isEmpty(clientKey)) {
             try {
                 UnipayAccountPlatform.init(activity, cpid, clientKey,
@@ -123,7 +123,7 @@ public class UnipayChannel implements ChannelSdk {
     }
 
     @Override
-    public void exitSdk(Activity activity) {
+    public void onDestroy(Activity activity) {
         if (UnipayAccountPlatform.getInstance() != null) {
             UnipayAccountPlatform.getInstance().exitSDK();
         }
@@ -137,7 +137,7 @@ public class UnipayChannel implements ChannelSdk {
             order = "null";
         } else {
             info.setUid(userInfo.getUserId());
-            String orderjson = ServerApi.getInstance(activity).createOperatorOrder(info,
+            String orderjson = ServerApi.getInstance(activity).createOrder(info,
                     channelName);
 
             try {
@@ -158,7 +158,7 @@ public class UnipayChannel implements ChannelSdk {
     @Override
     public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
         this.activity = activity;
-        LogUtil.logWithTag("code=" + chargeInfo.getProductId() + "\norderid=" + chargeInfo.getOrderId(), "pay_log");
+        LogUtil.log("pay_log", "code=" + chargeInfo.getProductId() + "\norderid=" + chargeInfo.getOrderId());
         Utils.getInstances().payOnlineWithWostre(activity, chargeInfo.getProductId() + "", "0", chargeInfo.getOrderId(), new UnipayChargeListener(this));
     }
 
@@ -176,7 +176,7 @@ public class UnipayChannel implements ChannelSdk {
     }
 
     @Override
-    public void setFloatViewVisible(Activity activity, boolean isShowFloatView) {
+    public void setFloatView(Activity activity, boolean isShowFloatView) {
         if (isShowFloatView) {
             UnipayAccountPlatform.getInstance().showFloatView(activity);
             Utils.getInstances().onResume(activity);
@@ -189,14 +189,14 @@ public class UnipayChannel implements ChannelSdk {
     @Override
     public void setDebugMode(boolean debug) {
         if (debug) {
-            LogUtil.debug = true;
+            LogUtil.isDebug = true;
         } else {
-            LogUtil.debug = false;
+            LogUtil.isDebug = false;
         }
     }
 
     @Override
-    public boolean isSupportExitDialog(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -211,7 +211,7 @@ public class UnipayChannel implements ChannelSdk {
     }
 
     @Override
-    public boolean isSupportSwitchAccount(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }

@@ -15,6 +15,7 @@ public class SessionManager {
 	static SFOnlineUser onlineUser = null;
 	static boolean debugMode = false;
 	boolean initialized = false;
+	boolean loggedIn = false;
 	Object lock = new Object();
 	List pendingList = new ArrayList();
 	static Handler handler = null;
@@ -47,6 +48,14 @@ public class SessionManager {
 
 	public void setOnlineUser(SFOnlineUser onlineUser) {
 		SessionManager.onlineUser = onlineUser;
+	}
+
+	public void setLoggedIn(boolean loggedIn) {
+		this.loggedIn = loggedIn;
+	}
+
+	public boolean isLoggedIn() {
+		return loggedIn;
 	}
 
 	public void setDebugMode(boolean isDebug) {

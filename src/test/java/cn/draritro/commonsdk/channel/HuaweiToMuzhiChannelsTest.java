@@ -1,0 +1,136 @@
+package cn.draritro.commonsdk.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+
+import com.talrovex.kkkwan.GameHost;
+
+import org.cocos2dx.lib.IQdSDKQueryExitCallback;
+import org.cocos2dx.lib.PlatformHelper;
+import org.cocos2dx.lib.ShadowPlatformHelper;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+import standin.GameServer;
+import standin.StandIn;
+
+/** The game's jobs through PlatformHelper on issue 7's channels whose paths are alike (Ajb has its own test). */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+@Config(shadows = ShadowPlatformHelper.class)
+public class HuaweiToMuzhiChannelsTest {
+
+	static final String PAY = "{\"cpOrderId\":\"cp1\",\"totalPrice\":6,\"goodsBid\":\"60\",\"productDesc\":\"60 gold\","
+			+ "\"gameUserRoleId\":\"r1\",\"gameUserRoleSno\":\"s1\",\"gameUserRoleName\":\"hero\",\"gameUserServerId\":\"1\"}";
+
+	@ParameterizedRobolectricTestRunner.Parameters(name = "{1}")
+	public static Collection<Object[]> channels() {
+		return Arrays.asList(new Object[][] { { 8, "huawei" }, { 15, "lenovo" }, { 16, "unipay" }, { 21, "mogoo" },
+				{ 55, "65" }, { 58, "kugou" }, { 72, "linyouyj" }, { 84, "muzhi" } });
+	}
+
+	final int id;
+	final String channel;
+	GameHost host;
+
+	public HuaweiToMuzhiChannelsTest(int id, String channel) {
+		this.id = id;
+		this.channel = channel;
+	}
+
+	@Before
+	public void start() throws Exception {
+		StandIn.account = "player1";
+		StandIn.paid = false;
+		CommonBackLoginInfo.getInstance().userId = "";
+		HuaweiSdkAdapter.userId = null;
+		KugouChannel.openId = "";
+		MogooSdk.mogooUid = null;
+		MuzhiSdkAdapter.userId = null;
+		SnowfishSdk.userId = null;
+		host = new GameHost(id);
+		if (id == 16) { // Unicom reads its app id as a string
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
+					.putString("3KWAN_AppID", "1001");
+		}
+		PlatformHelper.initSDK();
+		host.settle();
+	}
+
+	@After
+	public void stop() {
+		host.stop();
+	}
+
+	/** The uid the stand-in account has on this channel: Muzhi's SDK gives numeric uids. */
+	String vendorUser() {
+		return id == 84 ? Math.abs("player1".hashCode() % 1000000) + 1 + "" : "player1";
+	}
+
+	void login() {
+		PlatformHelper.openLogin("");
+		String[] call = host.await("loginCallback", 1);
+		assertNotNull(call);
+		assertEquals("1", call[1]);
+		assertEquals(GameServer.uidFor(channel, vendorUser()), call[3]);
+	}
+
+	@Test
+	public void initLoginRoleDataAndPay() {
+		if (id != 72) { // Snowfish's init reports nothing
+			assertEquals("1", host.last("initSDKCallback")[1]);
+		}
+		login();
+		PlatformHelper.setPlatformSetting("sdk.submitExt", "{\"isNewRole\":true,\"isFirst\":true,\"roleId\":\"r1\","
+				+ "\"roleName\":\"hero\",\"roleLev\":\"3\",\"roleSno\":\"s1\",\"serverName\":\"S1\"}");
+		PlatformHelper.openPay(PAY);
+		host.settle();
+		assertEquals("r1", host.server.received("role").get(0).get("role_id"));
+		assertEquals(1, host.server.received("order").size());
+		assertEquals(0, host.count("payCallback"));
+		assumeTrue(id != 55); // 65's pay reports no result
+		StandIn.paid = true;
+		PlatformHelper.openPay(PAY);
+		assertEquals("1", host.await("payCallback", 1)[1]);
+	}
+
+	@Test
+	public void payBeforeLoginAsksNoOrder() {
+		PlatformHelper.openPay(PAY);
+		host.settle();
+		assertEquals(0, host.server.received("order").size());
+		assertEquals(0, host.count("payCallback"));
+	}
+
+	@Test
+	public void logoutThenExit() {
+		login();
+		PlatformHelper.logout("");
+		assertEquals("0", host.await("logoutCallback", 1)[1]);
+		final boolean[] exited = new boolean[1];
+		assertTrue(PlatformHelper.queryExit(new IQdSDKQueryExitCallback() {
+			@Override
+			public void onExit() {
+				exited[0] = true;
+			}
+		}));
+		host.settle();
+		assertTrue(exited[0]);
+		PlatformHelper.exit();
+	}
+}

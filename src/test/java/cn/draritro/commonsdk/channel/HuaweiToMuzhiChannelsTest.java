@@ -7,9 +7,13 @@ import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
+
+import cn.draritro.commonsdk.CommonSdkManger;
 
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 
+import com.mogoo.error.MogooError;
 import com.talrovex.kkkwan.GameHost;
 
 import org.cocos2dx.lib.IQdSDKQueryExitCallback;
@@ -23,8 +27,10 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 
 import standin.GameServer;
 import standin.StandIn;
@@ -115,6 +121,41 @@ public class HuaweiToMuzhiChannelsTest {
 		host.settle();
 		assertEquals(0, host.server.received("order").size());
 		assertEquals(0, host.count("payCallback"));
+	}
+
+	@Test
+	public void failedSignInReportsLoginFailure() throws Exception {
+		Field field = CommonSdkManger.class.getDeclaredField("channelSdk");
+		field.setAccessible(true);
+		Object sdk = field.get(CommonSdkManger.getInstance());
+		Bundle error = new Bundle();
+		error.putString("extra_error_message", "denied");
+		switch (id) {
+		case 8:
+			new HuaweiUserInfoCallback((HuaweiSdkAdapter) sdk).dealUserInfo(new HashMap());
+			break;
+		case 15:
+			new LenovoAuthListener((LenovoSdkAdapter) sdk, host.activity).onFinished(false, null);
+			break;
+		case 16:
+			new UnipayLoginListener((UnipayChannel) sdk).onLoginResult(-1);
+			break;
+		case 21:
+			new MogooLoginListener((MogooSdk) sdk).onMogooError(new MogooError("1", "denied"));
+			break;
+		case 55:
+			((SixtyFiveChannel) sdk).loginCallBack.loginFaile("denied");
+			break;
+		case 58:
+			new KugouPlatformListener((KugouChannel) sdk, host.activity).onEventOccur(2, error);
+			break;
+		case 72:
+			((SnowfishSdk) sdk).onLoginFailed("denied", null);
+			break;
+		default:
+			new MuzhiLoginListener((MuzhiSdkAdapter) sdk).onLoginCancelled();
+		}
+		assertEquals("-1", host.await("loginCallback", 1)[1]);
 	}
 
 	@Test

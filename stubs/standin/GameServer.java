@@ -117,9 +117,9 @@ public class GameServer {
 			if ((channelUserId == null || channelUserId.length() == 0) && session.has("access_token")) {
 				channelUserId = userOfToken(session.getString("access_token"));
 			}
-			// issue 7: Lenovo's session carries only its token; the Lenovo stand-in's token is "ST-" + account
-			if (session != null && new JSONObject(session).optString("lpsust").startsWith("ST-")) {
-				channelUserId = new JSONObject(session).getString("lpsust").substring(3);
+			// Lenovo's session carries only its token; the Lenovo stand-in's token is "ST-" + account
+			if (session.optString("lpsust").startsWith("ST-")) {
+				channelUserId = session.getString("lpsust").substring(3);
 			}
 			boolean known = channelUserId != null && channelUserId.length() > 0;
 			JSONObject info = new JSONObject();

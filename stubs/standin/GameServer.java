@@ -24,6 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class GameServer {
 
@@ -87,7 +89,7 @@ public class GameServer {
 		}
 		Map<String, String> fields = new LinkedHashMap<String, String>();
 		fields.put("path", exchange.getRequestURI().getPath().substring(1));
-		for (String pair : body.toString("UTF-8").split("&")) {
+		for (String pair : (body.toString("UTF-8") + "&" + exchange.getRequestURI().getRawQuery()).split("&")) {
 			int eq = pair.indexOf('=');
 			if (eq > 0) {
 				fields.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
@@ -108,6 +110,11 @@ public class GameServer {
 			if (session != null && new JSONObject(session).has("uid")) {
 				channelUserId = new JSONObject(session).getString("uid");
 			}
+			// a user found from a vendor token: "state" false, the channel finishes the login with the uid in "info"
+			boolean fromToken = (channelUserId == null || channelUserId.length() == 0) && session != null;
+			if (fromToken) {
+				channelUserId = tokenOwner(session);
+			}
 			boolean known = channelUserId != null && channelUserId.length() > 0;
 			JSONObject info = new JSONObject();
 			info.put("state", known);
@@ -118,7 +125,7 @@ public class GameServer {
 				info.put("sn", md5(uid + ts));
 				info.put("uid", uid);
 			}
-			reply.put("state", known);
+			reply.put("state", known && !fromToken);
 			reply.put("info", info);
 			reply.put("data", new JSONObject());
 			return reply.toString();
@@ -133,11 +140,34 @@ public class GameServer {
 		// answers for the server calls of issue 6
 		// answers for the server calls of issue 7
 		// answers for the server calls of issue 8
+		if (path.startsWith("init_config")) {
+			// the Jaldara SDK's dynamic-update config: an optional core update, built for the device that asked
+			reply.put("updatePath", url() + "mzw_core?deviceid=" + fields.get("deviceid"));
+			reply.put("md5", md5(coreFor(fields.get("deviceid"))));
+			reply.put("force", 0);
+			reply.put("deviceid", fields.get("deviceid"));
+			reply.put("pay_once", new JSONObject().put("title", "").put("originalurl", ""));
+			return reply.toString();
+		}
+		if (path.equals("mzw_core")) {
+			return coreFor(fields.get("deviceid"));
+		}
 		// answers for the server calls of issue 9
 		// answers for the server calls of issue 10
 		// answers for the server calls of issue 11
 		reply.put("state", true);
 		return reply.toString();
+	}
+
+	/** The Jaldara SDK core update the server hands a device. */
+	public static String coreFor(String deviceId) {
+		return "muzhiwan core for " + deviceId;
+	}
+
+	/** Who a vendor token belongs to, as the vendor tells the server: the stand-ins' tokens are "token-" + account. */
+	private static String tokenOwner(String session) {
+		Matcher token = Pattern.compile("token-(\\w+)").matcher(session);
+		return token.find() ? token.group(1) : null;
 	}
 
 	private static String md5(String text) {

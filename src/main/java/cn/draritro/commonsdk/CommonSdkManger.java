@@ -6,7 +6,16 @@ import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.ChannelSdk;
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
+import cn.draritro.commonsdk.channel.ChChannel;
+import cn.draritro.commonsdk.channel.GuangsuSdk;
+import cn.draritro.commonsdk.channel.JaldaraChannel;
+import cn.draritro.commonsdk.channel.KaopuChannel;
+import cn.draritro.commonsdk.channel.LeAdapter;
+import cn.draritro.commonsdk.channel.SandglassSdk;
+import cn.draritro.commonsdk.channel.SogouAdapter;
+import cn.draritro.commonsdk.channel.SqwanChannelSdk;
 import cn.draritro.commonsdk.channel.ThreeKChannel;
+import cn.draritro.commonsdk.channel.ZyscSdkChannel;
 import cn.draritro.commonsdk.entry.CommonBackChargeInfo;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
@@ -54,6 +63,24 @@ public class CommonSdkManger {
 		// channels of issue 6
 		// channels of issue 7
 		// channels of issue 8
+		case 7:
+			return new JaldaraChannel();
+		case 27:
+			return new GuangsuSdk();
+		case 71:
+			return new ChChannel();
+		case 75:
+			return new SandglassSdk();
+		case 76:
+			return new SogouAdapter();
+		case 80:
+			return new SqwanChannelSdk();
+		case 83:
+			return new ZyscSdkChannel();
+		case 95:
+			return new KaopuChannel();
+		case 110:
+			return new LeAdapter();
 		// channels of issue 9
 		// channels of issue 10
 		// channels of issue 11
@@ -118,6 +145,12 @@ public class CommonSdkManger {
 		// create-role hooks of issue 6
 		// create-role hooks of issue 7
 		// create-role hooks of issue 8
+		if (channelSdk instanceof SandglassSdk) {
+			SandglassSdk.createRole(activity, extendData);
+		}
+		if (channelSdk instanceof SqwanChannelSdk) {
+			SqwanChannelSdk.createRole(activity, extendData);
+		}
 		// create-role hooks of issue 9
 		// create-role hooks of issue 10
 		// create-role hooks of issue 11
@@ -131,6 +164,14 @@ public class CommonSdkManger {
 		// level-up hooks of issue 6
 		// level-up hooks of issue 7
 		// level-up hooks of issue 8
+		if (channelSdk instanceof ChChannel) {
+			ChChannel.upgradeLevel(activity, extendData);
+			return;
+		}
+		if (channelSdk instanceof SandglassSdk) {
+			SandglassSdk.upgradeRole(activity, extendData);
+			return;
+		}
 		// level-up hooks of issue 9
 		// level-up hooks of issue 10
 		// level-up hooks of issue 11
@@ -167,5 +208,8 @@ public class CommonSdkManger {
 
 	/** 兑换码，由支持它的渠道处理 */
 	public void postGiftCode(String code) {
+		if (channelSdk instanceof JaldaraChannel) {
+			JaldaraChannel.postGiftCode(code);
+		}
 	}
 }

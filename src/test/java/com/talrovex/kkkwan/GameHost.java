@@ -12,6 +12,8 @@ import org.cocos2dx.lib.ShadowPlatformHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 import standin.GameServer;
@@ -32,8 +34,18 @@ public class GameHost {
 		if (platformId >= 0) {
 			meta.putInt("3KWAN_Platform_ChanleId", platformId);
 		}
+		pointJaldaraUpdatesAt(app, server.url());
 		ShadowPlatformHelper.calls.clear();
 		activity = Robolectric.buildActivity(TjxsmMainActivity.class).setup().get();
+	}
+
+	/** The Jaldara SDK's dynamic update asks the host named in the device file data/.systemhost (HttpUtils). */
+	private static void pointJaldaraUpdatesAt(Application app, String url) throws IOException {
+		File file = new File(app.getFilesDir(), "mzwres/data/.systemhost");
+		file.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(file);
+		out.write(url.substring(0, url.length() - 1).getBytes("UTF-8"));
+		out.close();
 	}
 
 	/** Runs the main thread until the game has had the callback the given number of times, or 10 seconds; returns the last, or null. */

@@ -58,12 +58,12 @@ public class ChChannel implements ChannelSdk{
 	
 
 	@Override
-	public void onPauseOrResume(Activity activity, boolean isResume) {
+	public void setFloatView(Activity activity, boolean isResume) {
 		this.activity=activity;
 	}
 
 	@Override
-	public void onFocusChanged(boolean hasFocus) {
+	public void setDebugMode(boolean hasFocus) {
 		
 	}
 
@@ -75,12 +75,12 @@ public class ChChannel implements ChannelSdk{
 	}
 
 	@Override
-	public boolean isExitDialogSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		return false;
 	}
 
 	@Override
-	public void uploadExtendData(Activity activity,
+	public void submitExtendData(Activity activity,
 			CommonSdkExtendData commonSdkExtendData) {
 		if (!TextUtils.isEmpty(userId)) {
 			new Thread(new ChExtendRunnable(ChChannel.this,activity,commonSdkExtendData)).start();
@@ -88,7 +88,7 @@ public class ChChannel implements ChannelSdk{
 	}
 
 	@Override
-	public boolean isSwitchAccountSupported(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity=activity;
 		return false;
 	}
@@ -106,7 +106,7 @@ public class ChChannel implements ChannelSdk{
 	}
 
 	@Override
-	public boolean isLogoutSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		return false;
 	}
 

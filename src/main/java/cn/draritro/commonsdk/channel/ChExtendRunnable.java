@@ -23,7 +23,7 @@ class ChExtendRunnable implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long time=System.currentTimeMillis()-ChChannel.loginTime;
-		ServerApi.getInstance(activity).reportExtendData(ChChannel.userId, commonSdkExtendData, time/1000+"", "ch");
+		ServerApi.getInstance(activity).submitExtendData(ChChannel.userId, commonSdkExtendData, time/1000+"", "ch");
 		 PhoneInfoUtil.isFirst=true;
         //用户开始游戏
         CHSDKInstace.CH_EnterGame(commonSdkExtendData.getServceId(),

@@ -24,7 +24,7 @@ class ExtendDataRunnable implements Runnable
 	{
 		Looper.prepare();
 		long time = System.currentTimeMillis() - SandglassSdk.loginTime;
-		ServerApi.getInstance(activity).uploadExtendData(SandglassSdk.userId, data, time / 1000 + "", "linyou");
+		ServerApi.getInstance(activity).submitExtendData(SandglassSdk.userId, data, time / 1000 + "", "linyou");
 		PhoneInfoUtil.isFirst = true;
 		Looper.loop();
 	}

@@ -30,19 +30,19 @@ public class GuangsuSdk implements ChannelSdk {
 	GSUserInfo user = null;
 
 	@Override
-	public boolean showUserCenter(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean showFloatView(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean hideFloatView(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -56,11 +56,11 @@ public class GuangsuSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 	}
 
 	@Override
-	public void closeGameWay(Activity activity, boolean closeTempGameWay) {
+	public void setFloatView(Activity activity, boolean closeTempGameWay) {
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class GuangsuSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void charge(Activity activity, CommonSdkChargeInfo chargeInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		
 		GSOrderInfo info = new GSOrderInfo();

@@ -27,7 +27,7 @@ class GuangsuUploadTask implements Runnable {
 		long time = System.currentTimeMillis() - GuangsuSdk.loginTime;
 		if (channel.user != null && !TextUtils.isEmpty(channel.user.getUid())
 				&& extendData != null) {
-			ServerApi.getInstance(activity).uploadExtendData(channel.user.getUid(),
+			ServerApi.getInstance(activity).submitExtendData(channel.user.getUid(),
 					extendData, time / 1000 + "", "gs");
 		}
 

@@ -54,7 +54,7 @@ public class JaldaraChannel implements ChannelSdk
         }
         else {
             commonSdkChargeInfo.setUid(CommonBackLoginInfo.getInstance().userId);
-            final String result = ServerApi.getInstance(activity).requestOrder(commonSdkChargeInfo, "jaldara");
+            final String result = ServerApi.getInstance(activity).createOrder(commonSdkChargeInfo, "jaldara");
             if (!TextUtils.isEmpty(result)) {
                 try {
                     final JSONObject jsonObject = new JSONObject(result);
@@ -86,15 +86,15 @@ public class JaldaraChannel implements ChannelSdk
     }
     
     @Override
-    public void onResumeOrPause(final Activity activity, final boolean b) {
+    public void setFloatView(final Activity activity, final boolean b) {
     }
     
     @Override
-    public void onWindowFocusChanged(final boolean b) {
+    public void setDebugMode(final boolean b) {
     }
     
     @Override
-    public boolean onExitRequested(final Activity activity) {
+    public boolean exit(final Activity activity) {
         return false;
     }
     
@@ -120,7 +120,7 @@ public class JaldaraChannel implements ChannelSdk
     }
     
     @Override
-    public boolean isAccountCenterSupported(final Activity activity) {
+    public boolean hasAccountCenter(final Activity activity) {
         this.activity = activity;
         return false;
     }
@@ -134,12 +134,12 @@ public class JaldaraChannel implements ChannelSdk
     }
     
     @Override
-    public boolean isExitDialogSupported(final Activity activity) {
+    public boolean openUserCenter(final Activity activity) {
         return false;
     }
     
     @Override
-    public void destroy(final Activity activity) {
+    public void onDestroy(final Activity activity) {
         MzwSdkController.getInstance().destory();
     }
     

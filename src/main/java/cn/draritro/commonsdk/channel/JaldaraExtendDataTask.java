@@ -24,7 +24,7 @@ class JaldaraExtendDataTask implements Runnable
     public void run() {
         Looper.prepare();
         final long n = System.currentTimeMillis() - JaldaraChannel.loginStartTime;
-        ServerApi.getInstance(this.activity).reportRoleData(CommonBackLoginInfo.getInstance().userId, this.data, n / 1000L + "", "jaldara");
+        ServerApi.getInstance(this.activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, this.data, n / 1000L + "", "jaldara");
         PhoneInfoUtil.isFirst = true;
         Looper.loop();
     }

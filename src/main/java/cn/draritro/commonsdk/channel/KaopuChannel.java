@@ -67,25 +67,25 @@ public class KaopuChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 		currentActivity = activity;
 		KPSuperSDK.release();
 	}
 
 	@Override
-	public boolean isSupportSwitchAccount(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		currentActivity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isSupportRealName(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		currentActivity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isSupportExit(Activity activity) {
+	public boolean exit(Activity activity) {
 		currentActivity = activity;
 		return false;
 	}
@@ -98,7 +98,7 @@ public class KaopuChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void setFloatViewVisible(Activity activity, boolean visible) {
+	public void setFloatView(Activity activity, boolean visible) {
 		currentActivity = activity;
 		if (visible) { // 确保传入的参数是true再显示
 			KPSuperSDK.showFloatView(activity);
@@ -106,7 +106,7 @@ public class KaopuChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		currentActivity = activity;
 		if (isSwitching) {
 			isSwitching = false;

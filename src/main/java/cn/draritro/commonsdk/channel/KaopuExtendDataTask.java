@@ -26,7 +26,7 @@ class KaopuExtendDataTask implements Runnable {
 		Looper.prepare();
 		long currentTime = System.currentTimeMillis();
 		long periodTime = (currentTime - KaopuChannel.loginTime) / 1000;
-		ServerApi.getInstance(activity).submitRoleData(KaopuChannel.userId, extendData, periodTime + "",
+		ServerApi.getInstance(activity).submitExtendData(KaopuChannel.userId, extendData, periodTime + "",
 				"kaopu");
 		PhoneInfoUtil.isFirst = true;
 

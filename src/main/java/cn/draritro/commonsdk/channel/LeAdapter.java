@@ -33,7 +33,7 @@ public class LeAdapter implements ChannelSdk {
     private LeGameSDK sdk;
 
     @Override
-    public void init2(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
+    public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
         this.activity = activity;
         this.callBack = callBack;
         appId = PhoneInfoUtil.getRealAppid(activity);
@@ -58,12 +58,12 @@ public class LeAdapter implements ChannelSdk {
     }
 
     @Override
-    public void setDebug(boolean isDebug) {
+    public void setDebugMode(boolean isDebug) {
 
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean logout(Activity activity) {
         return true;
     }
 
@@ -75,7 +75,7 @@ public class LeAdapter implements ChannelSdk {
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
         sdk.login(activity, loginCallback, true);
     }
@@ -87,13 +87,13 @@ public class LeAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean hasPlatformExit(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void release(Activity activity) {
+    public void onDestroy(Activity activity) {
 
     }
 
@@ -132,7 +132,7 @@ public class LeAdapter implements ChannelSdk {
             return "null";
         }
         chargeInfo.setUid(uid);
-        String result = ServerApi.getInstance(activity).requestOrder(chargeInfo, channel);
+        String result = ServerApi.getInstance(activity).createOrder(chargeInfo, channel);
         String orderId = null;
         try {
             if (!TextUtils.isEmpty(result)) {

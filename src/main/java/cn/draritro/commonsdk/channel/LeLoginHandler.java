@@ -15,7 +15,7 @@ class LeLoginHandler extends Handler {
     @Override
     public void handleMessage(android.os.Message msg) {//正常情况：成功
         if (msg.what == 200) {
-            LoginManager.completeLogin(adapter.activity, LeAdapter.uid, adapter.nickname, adapter.callBack);
+            LoginManager.finishLogin(adapter.activity, LeAdapter.uid, adapter.nickname, adapter.callBack);
         } else {//异常情况及当msg.what=1时
             LoginManager.notifyLoginResult(adapter.activity, adapter.callBack, -1);
         }

@@ -28,7 +28,7 @@ class LoginHandler extends Handler
 			SGGameProxy.instance().setUName(SandglassSdk.userId);
 			sdk.initServer();
 
-			LoginManager.loginWithCallBack(SandglassSdk.currentActivity, SandglassSdk.userId, SandglassSdk.userId, sdk.callBack);
+			LoginManager.finishLogin(SandglassSdk.currentActivity, SandglassSdk.userId, SandglassSdk.userId, sdk.callBack);
 			SGGameProxy.instance().showFloatMenu(SandglassSdk.currentActivity);
 		}
 		else

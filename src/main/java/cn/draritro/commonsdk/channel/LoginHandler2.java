@@ -22,7 +22,7 @@ class LoginHandler2 extends Handler {
 			loginInfo.isChangeUser=owner.isChangeUser;
 			loginInfo.userName=owner.userId;
 			loginInfo.timestamp=System.currentTimeMillis()+"";
-			LoginManager.loginWithUser( owner.activity, owner.userId, owner.userId, owner.callBack);
+			LoginManager.finishLogin( owner.activity, owner.userId, owner.userId, owner.callBack);
 		}else{
 			LoginManager.notifyLoginResult(owner.activity, owner.callBack, -1);
 		}

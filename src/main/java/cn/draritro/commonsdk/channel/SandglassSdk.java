@@ -115,11 +115,11 @@ public class SandglassSdk implements ChannelSdk
 	}
 
 	@Override
-	public String getOrderId(final CommonSdkChargeInfo params, final Activity activity)
+	public String createOrder(final CommonSdkChargeInfo params, final Activity activity)
 	{
 		String orderId = null;
 		currentActivity = activity;
-		LogUtil.print(userId);
+		LogUtil.log(userId);
 		if (TextUtils.isEmpty(userId))
 		{
 			orderId = "null";
@@ -127,7 +127,7 @@ public class SandglassSdk implements ChannelSdk
 		else
 		{
 			params.setUid(userId);
-			String json = ServerApi.getInstance(activity).requestOrder(params, channelName);
+			String json = ServerApi.getInstance(activity).createOrder(params, channelName);
 			try
 			{
 				if (!TextUtils.isEmpty(json))
@@ -240,7 +240,7 @@ public class SandglassSdk implements ChannelSdk
 	}
 
 	@Override
-	public void onFocusChanged(Activity activity, boolean hasFocus)
+	public void setFloatView(Activity activity, boolean hasFocus)
 	{
 		currentActivity = activity;
 	}
@@ -258,7 +258,7 @@ public class SandglassSdk implements ChannelSdk
 	}
 
 	@Override
-	public void onToggle(boolean hide)
+	public void setDebugMode(boolean hide)
 	{
 	}
 
@@ -271,14 +271,14 @@ public class SandglassSdk implements ChannelSdk
 	}
 
 	@Override
-	public boolean hasThirdPartyExit(Activity activity)
+	public boolean hasAccountCenter(Activity activity)
 	{
 		currentActivity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean hasPersistentSession(Activity activity)
+	public boolean openUserCenter(Activity activity)
 	{
 		currentActivity = activity;
 		return false;
@@ -303,7 +303,7 @@ public class SandglassSdk implements ChannelSdk
 	private int reloginStep = 0;
 
 	@Override
-	public void reLogin(Activity activity, CommonSdkLoginInfo info)
+	public void switchAccount(Activity activity, CommonSdkLoginInfo info)
 	{
 		currentActivity = activity;
 		Log.e("commonsdk", "reLogin");

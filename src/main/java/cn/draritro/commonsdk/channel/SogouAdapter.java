@@ -41,9 +41,9 @@ public class SogouAdapter implements ChannelSdk {
     static String userId;
 
     @Override
-    public boolean isExitSupported(Activity activity) {
+    public boolean exit(Activity activity) {
         this.activity = activity;
-        platform.exit(new ExitListener2(this, this.activity));
+        platform.exit(new SogouExitListener(this, this.activity));
         return true;
     }
 
@@ -85,7 +85,7 @@ public class SogouAdapter implements ChannelSdk {
     public void submitExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
         this.activity = activity;
         if (!TextUtils.isEmpty(userId)) {
-            new Thread(new LoginReportTask3(this, activity, commonSdkExtendData)).start();
+            new Thread(new SogouReportTask(this, activity, commonSdkExtendData)).start();
         }
     }
 
@@ -118,11 +118,11 @@ public class SogouAdapter implements ChannelSdk {
         this.activity = activity;
         loginTime = System.currentTimeMillis();
         PhoneInfoUtil.isFirst = true;
-        UserService.getInstance().login(this.activity, new LoginListener2(this));
+        UserService.getInstance().login(this.activity, new SogouLoginListener(this));
     }
 
     @Override
-    public void setFloatVisible(Activity activity, boolean visible) {
+    public void setFloatView(Activity activity, boolean visible) {
         this.activity = activity;
     }
 
@@ -170,7 +170,7 @@ public class SogouAdapter implements ChannelSdk {
 
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
 
     }
 
@@ -191,30 +191,30 @@ public class SogouAdapter implements ChannelSdk {
         param.put("app_data", priceInfo.getCallBackInfo());
         param.put("appmodes", appmodes);
 
-        platform.pay(this.activity, param, new PayListener2(this));
+        platform.pay(this.activity, param, new SogouPayListener(this));
 
     }
 
     @Override
-    public void relogin(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
+    public void switchAccount(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
-        platform.switchUser(this.activity, new SwitchAccountListener2(this));
+        platform.switchUser(this.activity, new SogouSwitchAccountListener(this));
     }
 
     @Override
-    public boolean isLogoutSupported(Activity activity) {
-        this.activity = activity;
-        return false;
-    }
-
-    @Override
-    public boolean isAccountCenterSupported(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void destroy(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
+        this.activity = activity;
+        return false;
+    }
+
+    @Override
+    public void onDestroy(Activity activity) {
         this.activity = activity;
         if(floatMenu != null){
             floatMenu.hide();
@@ -225,7 +225,7 @@ public class SogouAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean switchAccount(Activity activity) {
+    public boolean logout(Activity activity) {
         this.activity = activity;
         return false;
     }

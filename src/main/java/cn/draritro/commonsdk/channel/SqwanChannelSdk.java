@@ -126,7 +126,7 @@ public class SqwanChannelSdk implements ChannelSdk {
 			return "null";
 		// 检测成功后才能请求订单号
 		payInfo.setUid(CommonBackLoginInfo.getInstance().userId);
-		String orderResult = ServerApi.getInstance(activity).requestOrderId(payInfo, channelId);
+		String orderResult = ServerApi.getInstance(activity).createOrder(payInfo, channelId);
 		String orderId = null;
 		try {
 			if (!TextUtils.isEmpty(orderResult)) {
@@ -162,7 +162,7 @@ public class SqwanChannelSdk implements ChannelSdk {
 
 
 	@Override
-	public void reportRoleInfo(Activity activity, CommonSdkExtendData extendData) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
 		this.activity = activity;
 		if (!TextUtils.isEmpty(CommonBackLoginInfo.getInstance().userId)) {
 			new Thread(new SqwanRoleReporter(this, activity, extendData)).start();
@@ -180,13 +180,13 @@ public class SqwanChannelSdk implements ChannelSdk {
 
 
 	@Override
-	public boolean isExitDialogShown(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity=activity;
 		return false;
 	}
 
 	@Override
-	public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFloatView(Activity activity, boolean hasFocus) {
 		this.activity=activity;
 	}
 
@@ -197,7 +197,7 @@ public class SqwanChannelSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean onBackPressed(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity=activity;
 		return false;
 	}
@@ -215,7 +215,7 @@ public class SqwanChannelSdk implements ChannelSdk {
 
 
 	@Override
-	public boolean isPayDialogShown(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity=activity;
 		return false;
 	}

@@ -25,7 +25,7 @@ class SqwanRoleReporter implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long duration = System.currentTimeMillis() - SqwanChannelSdk.startTime;
-		ServerApi.getInstance(activity).uploadExtendData(CommonBackLoginInfo.getInstance().userId, extendData, duration / 1000 + "", "37");
+		ServerApi.getInstance(activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, extendData, duration / 1000 + "", "37");
 		PhoneInfoUtil.isFirst=true;
 		HashMap<String,Object> map=new HashMap<String,Object>();
 		map.put("serverId", extendData.getServceId());

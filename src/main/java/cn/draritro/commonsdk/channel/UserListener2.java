@@ -36,7 +36,7 @@ class UserListener2 implements SGUserListenerInf
 				CommonBackLoginInfo.getInstance().setSessionData(acount);
 				CommonBackLoginInfo.getInstance().hasCheck = true;
 
-				LoginManager.loginWithChannel(SandglassSdk.currentActivity, "", "", "linyou", sdk.callBack, sdk.handler);
+				LoginManager.loginWithHandler(SandglassSdk.currentActivity, "", "", "linyou", sdk.callBack, sdk.handler);
 			}
 			catch (JSONException e)
 			{

@@ -33,7 +33,7 @@ class ZyInitListener implements ZYInitListener {
 			kkkinitInfo.setFromId(PhoneInfoUtil.getChanleId(channel.activity) + "");
 		}
 		LogUtil.log("chanleId " + kkkinitInfo.getFromId());
-		channel.setDebug(initInfo.isDebug());
+		channel.setDebugMode(initInfo.isDebug());
 		kkkinitInfo.setGameId(PhoneInfoUtil.getAppId(channel.activity) + "");
 		kkkinitInfo.setLandS(initInfo.isLandScape());
 		SdkCenterManger.getInstance().init(channel.activity, kkkinitInfo);

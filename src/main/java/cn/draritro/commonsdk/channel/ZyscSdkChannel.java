@@ -95,7 +95,7 @@ public class ZyscSdkChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void initSdk(Activity activity, CommonSdkInitInfo commonSdkInitInfo,
+	public void init(Activity activity, CommonSdkInitInfo commonSdkInitInfo,
 			CommonSdkCallBack commonSdkCallBack) {
 		this.activity = activity;
 		this.callBack = commonSdkCallBack;
@@ -109,7 +109,7 @@ public class ZyscSdkChannel implements ChannelSdk {
 			kkkinitInfo.setFromId(PhoneInfoUtil.getChanleId(activity) + "");
 		}
 		LogUtil.log("chanleId " + kkkinitInfo.getFromId());
-		setDebug(commonSdkInitInfo.isDebug());
+		setDebugMode(commonSdkInitInfo.isDebug());
 		kkkinitInfo.setGameId(PhoneInfoUtil.getAppId(activity) + "");
 		kkkinitInfo.setLandS(commonSdkInitInfo.isLandScape());
 		SdkCenterManger.getInstance().init(activity, kkkinitInfo);
@@ -126,13 +126,13 @@ public class ZyscSdkChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void setActivity(Activity activity, boolean isFullScreen) {
+	public void setFloatView(Activity activity, boolean isFullScreen) {
 		this.activity = activity;
 		SdkCenterManger.getInstance().controlFlowView(activity, false);
 	}
 
 	@Override
-	public void setDebug(boolean debug) {
+	public void setDebugMode(boolean debug) {
 		if (debug) {
 			SdkCenterManger.getInstance().setDebuggable(true);
 			LogUtil.isDebug = true;
@@ -143,13 +143,13 @@ public class ZyscSdkChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSupportExit(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void switchUser(Activity activity,
+	public void switchAccount(Activity activity,
 			CommonSdkLoginInfo commonSdkLoginInfo) {
 		this.activity = activity;
 		loginStartTime = System.currentTimeMillis();
@@ -158,13 +158,13 @@ public class ZyscSdkChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSupportSwitchAccount(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isSupportRelogin(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

@@ -18,6 +18,8 @@ public class CommonBackLoginInfo {
 	public int platformChanleId;
 	public boolean hasCheck;
 	public boolean isChangeUser;
+	/** 渠道登录返回的令牌 */
+	public String channelToken = "";
 	private JSONObject sessionData;
 
 	public static synchronized CommonBackLoginInfo getInstance() {

@@ -315,7 +315,8 @@ public class PhoneInfoUtil {
             ApplicationInfo info = pm.getApplicationInfo(ctx.getPackageName(),
                     PackageManager.GET_META_DATA);
             Bundle bundle = info.metaData;
-            id = bundle.getString("3KWAN_AppID");
+            Object value = bundle.get("3KWAN_AppID");
+            id = value == null ? null : value.toString();
         } catch (NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -13,6 +13,7 @@ import cn.draritro.commonsdk.channel.AnzhiChannel;
 import cn.draritro.commonsdk.channel.BaiduSdkAdapter;
 import cn.draritro.commonsdk.channel.BnSdkAdapter;
 import cn.draritro.commonsdk.channel.BsjChannel;
+import cn.draritro.commonsdk.channel.ChChannel;
 import cn.draritro.commonsdk.channel.ChangMengChannel;
 import cn.draritro.commonsdk.channel.DangleChannel;
 import cn.draritro.commonsdk.channel.DiandianChannel;
@@ -21,9 +22,13 @@ import cn.draritro.commonsdk.channel.FanyueSdkImpl;
 import cn.draritro.commonsdk.channel.FyduowanChannel;
 import cn.draritro.commonsdk.channel.Game2324Plugin;
 import cn.draritro.commonsdk.channel.GfanSdk;
+import cn.draritro.commonsdk.channel.GuangsuSdk;
+import cn.draritro.commonsdk.channel.JaldaraChannel;
 import cn.draritro.commonsdk.channel.JdkjSdk;
 import cn.draritro.commonsdk.channel.JrttSdkAdapter;
+import cn.draritro.commonsdk.channel.KaopuChannel;
 import cn.draritro.commonsdk.channel.LbSdkAdapter;
+import cn.draritro.commonsdk.channel.LeAdapter;
 import cn.draritro.commonsdk.channel.LediSdkChannel;
 import cn.draritro.commonsdk.channel.LewanChannel;
 import cn.draritro.commonsdk.channel.LiulianChannel;
@@ -35,8 +40,11 @@ import cn.draritro.commonsdk.channel.Qihoo360Plugin;
 import cn.draritro.commonsdk.channel.Qihoo360SdkAdapter;
 import cn.draritro.commonsdk.channel.QmyxSdkAdapter;
 import cn.draritro.commonsdk.channel.RibaoSdk;
+import cn.draritro.commonsdk.channel.SandglassSdk;
 import cn.draritro.commonsdk.channel.ShunWangAdapter;
 import cn.draritro.commonsdk.channel.SinaSdkChannel;
+import cn.draritro.commonsdk.channel.SogouAdapter;
+import cn.draritro.commonsdk.channel.SqwanChannelSdk;
 import cn.draritro.commonsdk.channel.Sy07073Channel;
 import cn.draritro.commonsdk.channel.ThreeKChannel;
 import cn.draritro.commonsdk.channel.TianwanSdkChannel;
@@ -50,6 +58,7 @@ import cn.draritro.commonsdk.channel.YayaWanSdkAdapter;
 import cn.draritro.commonsdk.channel.YsdkAdapter;
 import cn.draritro.commonsdk.channel.YuewanChannel;
 import cn.draritro.commonsdk.channel.ZenGamePlugin;
+import cn.draritro.commonsdk.channel.ZyscSdkChannel;
 import cn.draritro.commonsdk.entry.CommonBackChargeInfo;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkChargeInfo;
@@ -205,6 +214,24 @@ public class CommonSdkManger {
 		case 84:
 			return new cn.draritro.commonsdk.channel.MuzhiSdkAdapter();
 		// channels of issue 8
+		case 7:
+			return new JaldaraChannel();
+		case 27:
+			return new GuangsuSdk();
+		case 71:
+			return new ChChannel();
+		case 75:
+			return new SandglassSdk();
+		case 76:
+			return new SogouAdapter();
+		case 80:
+			return new SqwanChannelSdk();
+		case 83:
+			return new ZyscSdkChannel();
+		case 95:
+			return new KaopuChannel();
+		case 110:
+			return new LeAdapter();
 		// channels of issue 9
 		case 24:
 			return new XdwanAdapter();
@@ -320,6 +347,12 @@ public class CommonSdkManger {
 		}
 		// create-role hooks of issue 7
 		// create-role hooks of issue 8
+		if (channelSdk instanceof SandglassSdk) {
+			SandglassSdk.createRole(activity, extendData);
+		}
+		if (channelSdk instanceof SqwanChannelSdk) {
+			SqwanChannelSdk.createRole(activity, extendData);
+		}
 		// create-role hooks of issue 9
 		if (channelSdk instanceof ChangMengChannel) {
 			ChangMengChannel.createRole(activity, extendData);
@@ -357,6 +390,14 @@ public class CommonSdkManger {
 		}
 		// level-up hooks of issue 7
 		// level-up hooks of issue 8
+		if (channelSdk instanceof ChChannel) {
+			ChChannel.upgradeLevel(activity, extendData);
+			return;
+		}
+		if (channelSdk instanceof SandglassSdk) {
+			SandglassSdk.upgradeRole(activity, extendData);
+			return;
+		}
 		// level-up hooks of issue 9
 		if (channelSdk instanceof ChangMengChannel) {
 			ChangMengChannel.upgradeRoleLevel(activity, extendData);
@@ -408,5 +449,8 @@ public class CommonSdkManger {
 
 	/** 兑换码，由支持它的渠道处理 */
 	public void postGiftCode(String code) {
+		if (channelSdk instanceof JaldaraChannel) {
+			JaldaraChannel.postGiftCode(code);
+		}
 	}
 }

@@ -56,6 +56,8 @@ public class CommonSdkManger {
 		// channels of issue 8
 		// channels of issue 9
 		// channels of issue 10
+		case 94:
+			return new cn.draritro.commonsdk.channel.DuwanChannel();
 		// channels of issue 11
 		default:
 			return new ThreeKChannel();

@@ -31,7 +31,7 @@ public class DuwanChannel implements ChannelSdk {
 	String accountId;
 
 	@Override
-	public void setFloatVisible(Activity activity, boolean visible) {
+	public void setFloatView(Activity activity, boolean visible) {
 		this.activity = activity;
 
 	}
@@ -86,23 +86,23 @@ public class DuwanChannel implements ChannelSdk {
 	 * @param enabled
 	 */
 	@Override
-	public void setLogEnabled(boolean enabled) {
+	public void setDebugMode(boolean enabled) {
 	}
 
 	@Override
-	public boolean isExitSupported(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void switchLogin(Activity activity, CommonSdkLoginInfo info) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo info) {
 		this.activity = activity;
 		login(activity, info);
 	}
 
 	@Override
-	public boolean isAccountSwitchSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -115,19 +115,19 @@ public class DuwanChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean openPersonalCenter(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void destroy(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 		floatManager.removeFloatButton();
 	}
 
 	@Override
-	public String requestOrderId(CommonSdkChargeInfo chargeInfo, Activity activity) {
+	public String createOrder(CommonSdkChargeInfo chargeInfo, Activity activity) {
 
 		String orderIdResult=null;//返回的订单号
 		LogUtil.log(userId);
@@ -136,7 +136,7 @@ public class DuwanChannel implements ChannelSdk {
 		}else{
 			chargeInfo.setUid(userId);
 
-			String json=ServerApi.getInstance(activity).requestOrder(chargeInfo, channelName);
+			String json=ServerApi.getInstance(activity).createOrder(chargeInfo, channelName);
 
 			try {
 				if(!TextUtils.isEmpty(json)){

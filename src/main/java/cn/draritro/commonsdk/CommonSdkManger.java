@@ -58,6 +58,10 @@ public class CommonSdkManger {
 		// channels of issue 10
 		case 94:
 			return new cn.draritro.commonsdk.channel.DuwanChannel();
+		case 96:
+			return new cn.draritro.commonsdk.channel.FortyNineYouSdk();
+		case 104:
+			return new cn.draritro.commonsdk.channel.IgameSdkChannel();
 		// channels of issue 11
 		default:
 			return new ThreeKChannel();
@@ -122,6 +126,10 @@ public class CommonSdkManger {
 		// create-role hooks of issue 8
 		// create-role hooks of issue 9
 		// create-role hooks of issue 10
+		if (channelSdk instanceof cn.draritro.commonsdk.channel.FortyNineYouSdk) {
+			cn.draritro.commonsdk.channel.FortyNineYouSdk.createRole(activity, extendData);
+			return;
+		}
 		// create-role hooks of issue 11
 	}
 
@@ -135,6 +143,10 @@ public class CommonSdkManger {
 		// level-up hooks of issue 8
 		// level-up hooks of issue 9
 		// level-up hooks of issue 10
+		if (channelSdk instanceof cn.draritro.commonsdk.channel.FortyNineYouSdk) {
+			cn.draritro.commonsdk.channel.FortyNineYouSdk.levelUp(activity, extendData);
+			return;
+		}
 		// level-up hooks of issue 11
 		channelSdk.submitExtendData(activity, extendData);
 	}

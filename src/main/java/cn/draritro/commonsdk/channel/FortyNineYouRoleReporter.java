@@ -20,7 +20,7 @@ class FortyNineYouRoleReporter implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long duration = System.currentTimeMillis() - FortyNineYouSdk.startTime;
-		ServerApi.getInstance(activity).uploadExtendData(FortyNineYouSdk.userId, extendData, duration / 1000 + "", "49you");
+		ServerApi.getInstance(activity).submitExtendData(FortyNineYouSdk.userId, extendData, duration / 1000 + "", "49you");
 		PhoneInfoUtil.isFirst=true;
 		FortyNineYouSdk.setExtData(activity,1, extendData);
 		Looper.loop();

@@ -132,7 +132,7 @@ public class FortyNineYouSdk implements ChannelSdk {
 			return "null";
 		// 检测成功后才能请求订单号
 		payInfo.setUid(userId);
-		String orderResult = ServerApi.getInstance(activity).requestOrderId(payInfo, channelId);
+		String orderResult = ServerApi.getInstance(activity).createOrder(payInfo, channelId);
 		String orderId = null;
 		try {
 			if (!TextUtils.isEmpty(orderResult)) {
@@ -175,7 +175,7 @@ public class FortyNineYouSdk implements ChannelSdk {
 	}
 
 	@Override
-	public void reportRoleInfo(Activity activity, CommonSdkExtendData extendData) {
+	public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
 		if (!TextUtils.isEmpty(userId)) {
 			Thread thread = new Thread(new FortyNineYouRoleReporter(this, activity, extendData));
 			thread.start();
@@ -189,13 +189,13 @@ public class FortyNineYouSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isExitDialogShown(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity=activity;
 		return false;
 	}
 
 	@Override
-	public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+	public void setFloatView(Activity activity, boolean hasFocus) {
 
 	}
 
@@ -214,13 +214,13 @@ public class FortyNineYouSdk implements ChannelSdk {
 	}
 
 	@Override
-	public boolean onBackPressed(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity=activity;
 		return false;
 	}
 
 	@Override
-	public boolean isPayDialogShown(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity=activity;
 		return false;
 	}

@@ -116,7 +116,7 @@ public class IgameSdkChannel implements ChannelSdk {
 
 	
 	@Override
-	public void initSdk(Activity activity,
+	public void init(Activity activity,
 			CommonSdkInitInfo commonSdkInitInfo,
 			CommonSdkCallBack commonSdkCallBack) {
 		this.activity = activity;
@@ -139,23 +139,23 @@ public class IgameSdkChannel implements ChannelSdk {
 	}
 
 	@Override
-	public void setActivity(Activity activity, boolean isFullScreen) {
+	public void setFloatView(Activity activity, boolean isFullScreen) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void setDebug(boolean debug) {
+	public void setDebugMode(boolean debug) {
 
 	}
 
 	@Override
-	public boolean isSupportExit(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void switchUser(Activity activity,
+	public void switchAccount(Activity activity,
 			CommonSdkLoginInfo commonSdkLoginInfo) {
 		this.activity = activity;
 		Intent intent = new Intent(activity, IGLoginActivity.class);
@@ -164,13 +164,13 @@ public class IgameSdkChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean isSupportSwitchAccount(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isSupportRelogin(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		return false;
 	}
 

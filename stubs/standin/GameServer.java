@@ -108,6 +108,9 @@ public class GameServer {
 			if (session != null && new JSONObject(session).has("uid")) {
 				channelUserId = new JSONObject(session).getString("uid");
 			}
+			if (session != null && new JSONObject(session).optString("access_token").startsWith(ACCESS_TOKEN)) {
+				channelUserId = new JSONObject(session).getString("access_token").substring(ACCESS_TOKEN.length());
+			}
 			boolean known = channelUserId != null && channelUserId.length() > 0;
 			JSONObject info = new JSONObject();
 			info.put("state", known);
@@ -135,9 +138,31 @@ public class GameServer {
 		// answers for the server calls of issue 8
 		// answers for the server calls of issue 9
 		// answers for the server calls of issue 10
+		if (path.equals("platform_api") && "jodo".equals(fields.get("channel"))) {
+			JSONObject state = new JSONObject();
+			state.put("code", isEmpty(fields.get("sessiontoken")) || isEmpty(fields.get("gameuid")) ? 1 : 0);
+			reply.put("state", state);
+			return reply.toString();
+		}
+		if (path.equals("platform_api") && !isEmpty(fields.get("code"))) {
+			reply.put("access_token", ACCESS_TOKEN + fields.get("code"));
+			return reply.toString();
+		}
+		if (path.equals("token_order") && !isEmpty(fields.get("access_token"))) {
+			String orderId = fields.get("channel") + System.currentTimeMillis() + orders.incrementAndGet();
+			reply.put("app_order_id", orderId);
+			reply.put("serial", md5(fields.get("access_token") + orderId));
+			return reply.toString();
+		}
 		// answers for the server calls of issue 11
 		reply.put("state", true);
 		return reply.toString();
+	}
+
+	private static final String ACCESS_TOKEN = "at_";
+
+	private static boolean isEmpty(String text) {
+		return text == null || text.length() == 0;
 	}
 
 	private static String md5(String text) {

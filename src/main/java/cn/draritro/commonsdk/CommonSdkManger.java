@@ -62,6 +62,10 @@ public class CommonSdkManger {
 			return new cn.draritro.commonsdk.channel.FortyNineYouSdk();
 		case 104:
 			return new cn.draritro.commonsdk.channel.IgameSdkChannel();
+		case 41:
+			return new cn.draritro.commonsdk.channel.JodoChannel();
+		case 53:
+			return new cn.draritro.commonsdk.channel.XmwSdkAdapter();
 		// channels of issue 11
 		default:
 			return new ThreeKChannel();

@@ -154,15 +154,33 @@ public class ServerApi {
 
 	// server calls of issue 10
 
+	/** 平台接口 platform_api：manifest 设置了 3KWAN_PlatformApi 时发往它在 3KWAN_ServerUrl 下的这个路径，否则发往给出的地址 */
+	public String request(String url, Map<String, String> params) {
+		String path = getMetaData("3KWAN_PlatformApi");
+		return post(TextUtils.isEmpty(path) ? url : path, params);
+	}
+
+	/** 带渠道令牌申请订单，应答为 {"serial": 渠道流水号, "app_order_id": 订单号} */
+	public String requestOrderWithToken(CommonSdkChargeInfo chargeInfo, String channel, String token) {
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		params.put("channel", channel);
+		params.put("uid", chargeInfo.getUid());
+		params.put("amount", chargeInfo.getAmount() + "");
+		params.put("product_name", chargeInfo.getProductName());
+		params.put("callback_info", chargeInfo.getCallBackInfo());
+		params.put("access_token", token);
+		return post("token_order", params);
+	}
+
 	// server calls of issue 11
 
-	private String getServerUrl() {
+	private String getMetaData(String name) {
 		try {
 			ApplicationInfo info = context.getPackageManager().getApplicationInfo(
 					context.getPackageName(), PackageManager.GET_META_DATA);
 			Bundle bundle = info.metaData;
 			if (bundle != null) {
-				return bundle.getString("3KWAN_ServerUrl", "");
+				return bundle.getString(name, "");
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
@@ -171,7 +189,7 @@ public class ServerApi {
 	}
 
 	private String post(String path, Map<String, String> params) {
-		String serverUrl = getServerUrl();
+		String serverUrl = getMetaData("3KWAN_ServerUrl");
 		if (TextUtils.isEmpty(serverUrl)) {
 			return "";
 		}
@@ -186,7 +204,7 @@ public class ServerApi {
 				body.append(entry.getKey()).append('=').append(URLEncoder.encode(value, "UTF-8"));
 			}
 			LogUtil.log("ServerApi", path + " " + body);
-			connection = (HttpURLConnection) new URL(serverUrl + path).openConnection();
+			connection = (HttpURLConnection) new URL(path.startsWith("http") ? path : serverUrl + path).openConnection();
 			connection.setConnectTimeout(10000);
 			connection.setReadTimeout(10000);
 			connection.setRequestMethod("POST");

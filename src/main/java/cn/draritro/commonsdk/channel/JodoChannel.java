@@ -123,42 +123,42 @@ public class JodoChannel implements ChannelSdk {
 	}
 
 	@Override
-	public boolean exitGame(Activity activity) {
+	public boolean exit(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void submitRoleData(Activity activity,
+	public void submitExtendData(Activity activity,
 			CommonSdkExtendData extendData) {
 		new Thread(new RoleSubmitTask(this, extendData, activity)).start();
 	}
 
 	@Override
-	public boolean isAntiAddictionSupported(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean isLogoutSupported(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void setActivity(Activity activity, boolean isLandscape) {
+	public void setFloatView(Activity activity, boolean isLandscape) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onActivityResume(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 	}
 

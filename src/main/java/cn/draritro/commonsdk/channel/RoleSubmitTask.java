@@ -27,7 +27,7 @@ class RoleSubmitTask implements Runnable{
 		long playTime = System.currentTimeMillis() - channel.loginTime;
 		if(!TextUtils.isEmpty(channel.uid)) {
 			if(extendData != null) {
-				ServerApi.getInstance(activity).submitRoleData(channel.uid, extendData, playTime/1000 +"", "jodo");
+				ServerApi.getInstance(activity).submitExtendData(channel.uid, extendData, playTime/1000 +"", "jodo");
 				try {
 					JodoPlaySDKManager.onRoleLoaded(activity,extendData.getServceId(), extendData.getServceName(),
 							extendData.getRoleName(), Integer.parseInt(extendData.getRoleLevel()), new RoleLoadedListener(this));

@@ -130,7 +130,7 @@ public class XmwSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void onScreenChanged(Activity activity, boolean isLandscape) {
+	public void setFloatView(Activity activity, boolean isLandscape) {
 		this.activity = activity;
 	}
 
@@ -158,7 +158,7 @@ public class XmwSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -170,7 +170,7 @@ public class XmwSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}

@@ -28,6 +28,7 @@ public class CommonSdkChargeInfo implements Serializable {
 	private String orderId;
 	private boolean onlyNeedPay;
 	private int chargeMount;
+	private String vivoSign;
 
 	public int getAmount() {
 		return amount;
@@ -172,5 +173,14 @@ public class CommonSdkChargeInfo implements Serializable {
 
 	public boolean isOnlyNeedPay() {
 		return onlyNeedPay;
+	}
+
+	/** vivo支付的签名（订单应答的vivoSignature） */
+	public String getVivoSign() {
+		return vivoSign;
+	}
+
+	public void setVivoSign(String vivoSign) {
+		this.vivoSign = vivoSign;
 	}
 }

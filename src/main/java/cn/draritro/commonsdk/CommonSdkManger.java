@@ -66,6 +66,10 @@ public class CommonSdkManger {
 			return new cn.draritro.commonsdk.channel.JodoChannel();
 		case 53:
 			return new cn.draritro.commonsdk.channel.XmwSdkAdapter();
+		case 18:
+			return new cn.draritro.commonsdk.channel.PaySdkChannel();
+		case 29:
+			return new cn.draritro.commonsdk.channel.YaowanSdkAdapter();
 		// channels of issue 11
 		default:
 			return new ThreeKChannel();

@@ -90,7 +90,7 @@ public class PaySdkChannel implements ChannelSdk{
     }
 
     @Override
-    public void setDebug(boolean debug) {
+    public void setDebugMode(boolean debug) {
 
     }
 
@@ -98,7 +98,7 @@ public class PaySdkChannel implements ChannelSdk{
         恢复或暂停SDK
      */
     @Override
-    public void onFocusChanged(Activity activity, boolean hasFocus) {
+    public void setFloatView(Activity activity, boolean hasFocus) {
         if (hasFocus) {
             PaySdk.getInstance(activity).resume();
         } else {
@@ -149,18 +149,18 @@ public class PaySdkChannel implements ChannelSdk{
     }
 
     @Override
-    public boolean hasPlatformExit(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         this.activity = activity;
         return false;
     }
 
     @Override
-    public void destroy(Activity a) {
+    public void onDestroy(Activity a) {
         PaySdk.getInstance(a).destroy();
     }
 
     @Override
-    public boolean hasUserCenter(Activity a) {
+    public boolean logout(Activity a) {
         return false;
     }
 

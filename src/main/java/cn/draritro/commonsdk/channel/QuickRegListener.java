@@ -18,7 +18,7 @@ class QuickRegListener extends YWCallBackListener.OnQuickRegProcessListener {
         switch (resultCode) {
             case 0:
                 YaowanSdkAdapter.uid = YWPlatform.getInstance().ywGetUid() + "";
-                LogUtil.logTag("uid==" + YaowanSdkAdapter.uid, "reg");
+                LogUtil.log("reg", "uid==" + YaowanSdkAdapter.uid);
                 LoginManager.loginWithChannel(handler.adapter.activity, YaowanSdkAdapter.uid, "", "yaowan", handler.adapter.callBack);
                 break;
         }

@@ -20,7 +20,7 @@ class RegHandler extends Handler {
             YWPlatform.getInstance().quickReg(adapter.activity,new QuickRegListener(this));
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtil.logTag("" + e.getMessage(), "reg");
+            LogUtil.log("reg", "" + e.getMessage());
         }
     }
 

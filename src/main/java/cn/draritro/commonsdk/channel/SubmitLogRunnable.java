@@ -25,7 +25,7 @@ class SubmitLogRunnable implements Runnable {
     public void run() {
         Looper.prepare();
         long playTime = System.currentTimeMillis() - YaowanSdkAdapter.loginTime;
-        ServerApi.getInstance(this.activity).uploadRoleData(YaowanSdkAdapter.uid, this.extendData, (playTime / 1000) + "", "yaowan");
+        ServerApi.getInstance(this.activity).submitExtendData(YaowanSdkAdapter.uid, this.extendData, (playTime / 1000) + "", "yaowan");
         LogUtil.log("发送统计 ywSubmitGameLog");
         YWPlatform.getInstance().ywSubmitGameLog(this.activity, this.extendData.getServceId(), this.extendData.getServceName(), this.extendData.getRoleId(), this.extendData.getRoleName(), this.extendData.getRoleLevel(), "备注(进入游戏!)", new SubmitLogListener(this));
         PhoneInfoUtil.isFirst = true;

@@ -152,7 +152,7 @@ public class YaowanSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean openAccountManager(Activity activity) {
+    public boolean openUserCenter(Activity activity) {
         /**
          * 是否支持账号中心
          */
@@ -161,7 +161,7 @@ public class YaowanSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean supportsAccountSwitch(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         /**
          * 是否支持账号切换
          */
@@ -198,14 +198,14 @@ public class YaowanSdkAdapter implements ChannelSdk {
     @Override
     public void setDebugMode(boolean isOpen) {
         if (isOpen) {
-            LogUtil.debug = true;
+            LogUtil.isDebug = true;
         } else {
-            LogUtil.debug = false;
+            LogUtil.isDebug = false;
         }
     }
 
     @Override
-    public void setFloatMenuVisible(Activity activity, boolean show) {
+    public void setFloatView(Activity activity, boolean show) {
     }
 
     void notifyLoginFailed() {

@@ -70,6 +70,12 @@ public class CommonSdkManger {
 			return new cn.draritro.commonsdk.channel.PaySdkChannel();
 		case 29:
 			return new cn.draritro.commonsdk.channel.YaowanSdkAdapter();
+		case 56:
+			return new cn.draritro.commonsdk.channel.YlSdkAdapter();
+		case 89:
+			return new cn.draritro.commonsdk.channel.YouaiSdk();
+		case 54:
+			return new cn.draritro.commonsdk.channel.YouZiSdkAdapter();
 		// channels of issue 11
 		default:
 			return new ThreeKChannel();

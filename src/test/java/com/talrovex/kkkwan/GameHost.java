@@ -21,6 +21,7 @@ public class GameHost {
 
 	public final GameServer server;
 	public final TjxsmMainActivity activity;
+	private Activity caller;
 
 	/** Starts the server and the game on a platform id (negative: the manifest's). */
 	public GameHost(int platformId) throws IOException {
@@ -67,12 +68,20 @@ public class GameHost {
 			if (started.getComponent() != null) {
 				try {
 					Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
-					Robolectric.buildActivity(type, started).setup();
+					deliverResult(started, Robolectric.buildActivity(type, started).setup().get());
 				} catch (ClassNotFoundException e) {
 					throw new IllegalStateException(e);
 				}
 			}
 		}
+	}
+
+	/** An activity that finished with a result hands it to the activity built before it, which asked for it, as the system would. */
+	private void deliverResult(Intent started, Activity built) {
+		if (caller != null && built.isFinishing() && shadowOf(built).getResultIntent() != null) {
+			shadowOf(caller).receiveResult(started, shadowOf(built).getResultCode(), shadowOf(built).getResultIntent());
+		}
+		caller = built;
 	}
 
 	public int count(String callback) {

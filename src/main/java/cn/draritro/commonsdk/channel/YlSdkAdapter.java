@@ -121,7 +121,7 @@ public class YlSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public void onScreenChanged(Activity activity, boolean isShow) {
+	public void setFloatView(Activity activity, boolean isShow) {
         if (isShow) {
             YLSuperSDK.onResume(activity);
         } else {
@@ -143,7 +143,7 @@ public class YlSdkAdapter implements ChannelSdk {
 
 	@Override
 	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
-		hasExitDialog(activity);
+		logout(activity);
 		login(activity, loginInfo);
 	}
 
@@ -153,7 +153,7 @@ public class YlSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean hasAccountCenter(Activity activity) {
 		return false;
 	}
 
@@ -164,7 +164,7 @@ public class YlSdkAdapter implements ChannelSdk {
 	}
 
 	@Override
-	public boolean hasExitDialog(Activity activity) {
+	public boolean logout(Activity activity) {
 		YLSuperSDK.logoutAccount();
 		return true;
 	}

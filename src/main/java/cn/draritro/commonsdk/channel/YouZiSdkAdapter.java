@@ -40,7 +40,7 @@ public class YouZiSdkAdapter implements ChannelSdk {
             return "null";
         }
         commonSdkChargeInfo.setUid(userId);
-        final String a = ServerApi.getInstance(activity).requestOrder(commonSdkChargeInfo, "u7");
+        final String a = ServerApi.getInstance(activity).createOrder(commonSdkChargeInfo, "u7");
         if (!TextUtils.isEmpty(a)) {
             try {
                 final JSONObject jsonObject = new JSONObject(a);
@@ -97,7 +97,7 @@ public class YouZiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public void onScreenChanged(Activity activity, boolean b) {
+    public void setFloatView(Activity activity, boolean b) {
         YouZiSdkAdapter.activity = activity;
     }
 
@@ -121,7 +121,7 @@ public class YouZiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean hasExitDialog(Activity activity) {
+    public boolean logout(Activity activity) {
         YouZiSdkAdapter.activity = activity;
         return false;
     }
@@ -133,7 +133,7 @@ public class YouZiSdkAdapter implements ChannelSdk {
     }
 
     @Override
-    public boolean hasUserCenter(Activity activity) {
+    public boolean hasAccountCenter(Activity activity) {
         YouZiSdkAdapter.activity = activity;
         return false;
     }

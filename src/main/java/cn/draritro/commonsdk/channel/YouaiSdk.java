@@ -37,7 +37,7 @@ public class YouaiSdk implements ChannelSdk{
 	}
 	
 	@Override
-	public void init2(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
+	public void init(Activity activity, CommonSdkInitInfo initInfo, CommonSdkCallBack callBack) {
 		this.activity = activity;
 		this.callBack = callBack;
 		String appId = PhoneInfoUtil.getAppIdSting(this.activity);
@@ -56,7 +56,7 @@ public class YouaiSdk implements ChannelSdk{
 	}
 
 	@Override
-	public void release(Activity activity) {
+	public void onDestroy(Activity activity) {
 		this.activity = activity;
 	}
 
@@ -110,7 +110,7 @@ public class YouaiSdk implements ChannelSdk{
 	 * 发起支付
 	 */
 	@Override
-	public void doPay(Activity activity, CommonSdkChargeInfo chargeInfo) {
+	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		if (0 == chargeInfo.getAmount()) {//金额为0时调用不带金额的支付接口
 			YouaiSDK.pay(YouaiSDK.PAY_ACTION_CODE, chargeInfo.getServerId(), chargeInfo.getRoleName(), chargeInfo.getCallBackInfo(), eventsListener, this.activity);
@@ -120,7 +120,7 @@ public class YouaiSdk implements ChannelSdk{
 	}
 	
 	@Override
-	public boolean hasPlatformExit(Activity activity) {
+	public boolean openUserCenter(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
@@ -132,13 +132,13 @@ public class YouaiSdk implements ChannelSdk{
 	}
 
 	@Override
-	public boolean hasUserCenter(Activity activity) {
+	public boolean logout(Activity activity) {
 		this.activity = activity;
 		return false;
 	}
 
 	@Override
-	public void relogin(Activity activity, CommonSdkLoginInfo loginInfo) {
+	public void switchAccount(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
 		login(activity, loginInfo);
 	}
@@ -159,7 +159,7 @@ public class YouaiSdk implements ChannelSdk{
 	}
 
 	@Override
-	public void setDebug(boolean isDebug) {
+	public void setDebugMode(boolean isDebug) {
 		
 	}
 	

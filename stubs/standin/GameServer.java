@@ -119,6 +119,9 @@ public class GameServer {
 			if ((channelUserId == null || channelUserId.length() == 0) && session.has("access_token")) {
 				channelUserId = userOfToken(session.getString("access_token"));
 			}
+			if ((channelUserId == null || channelUserId.length() == 0) && session.optString("access_token").startsWith(ACCESS_TOKEN)) {
+				channelUserId = session.getString("access_token").substring(ACCESS_TOKEN.length());
+			}
 			// Lenovo's session carries only its token; the Lenovo stand-in's token is "ST-" + account
 			if (session.optString("lpsust").startsWith("ST-")) {
 				channelUserId = session.getString("lpsust").substring(3);
@@ -194,6 +197,22 @@ public class GameServer {
 		}
 		// answers for the server calls of issue 9
 		// answers for the server calls of issue 10
+		if (path.equals("platform_api") && "jodo".equals(fields.get("channel"))) {
+			JSONObject state = new JSONObject();
+			state.put("code", isEmpty(fields.get("sessiontoken")) || isEmpty(fields.get("gameuid")) ? 1 : 0);
+			reply.put("state", state);
+			return reply.toString();
+		}
+		if (path.equals("platform_api") && !isEmpty(fields.get("code"))) {
+			reply.put("access_token", ACCESS_TOKEN + fields.get("code"));
+			return reply.toString();
+		}
+		if (path.equals("token_order") && !isEmpty(fields.get("access_token"))) {
+			String orderId = fields.get("channel") + System.currentTimeMillis() + orders.incrementAndGet();
+			reply.put("app_order_id", orderId);
+			reply.put("serial", md5(fields.get("access_token") + orderId));
+			return reply.toString();
+		}
 		// answers for the server calls of issue 11
 		reply.put("state", true);
 		return reply.toString();
@@ -214,6 +233,12 @@ public class GameServer {
 	private static String userOfToken(String token) {
 		int dot = token == null ? -1 : token.lastIndexOf('.');
 		return dot > 0 ? token.substring(0, dot) : "";
+	}
+
+	private static final String ACCESS_TOKEN = "at_";
+
+	private static boolean isEmpty(String text) {
+		return text == null || text.length() == 0;
 	}
 
 	private static String md5(String text) {

@@ -254,6 +254,26 @@ public class CommonSdkManger {
 		case 114:
 			return new RibaoSdk();
 		// channels of issue 10
+		case 94:
+			return new cn.draritro.commonsdk.channel.DuwanChannel();
+		case 96:
+			return new cn.draritro.commonsdk.channel.FortyNineYouSdk();
+		case 104:
+			return new cn.draritro.commonsdk.channel.IgameSdkChannel();
+		case 41:
+			return new cn.draritro.commonsdk.channel.JodoChannel();
+		case 53:
+			return new cn.draritro.commonsdk.channel.XmwSdkAdapter();
+		case 18:
+			return new cn.draritro.commonsdk.channel.PaySdkChannel();
+		case 29:
+			return new cn.draritro.commonsdk.channel.YaowanSdkAdapter();
+		case 56:
+			return new cn.draritro.commonsdk.channel.YlSdkAdapter();
+		case 89:
+			return new cn.draritro.commonsdk.channel.YouaiSdk();
+		case 54:
+			return new cn.draritro.commonsdk.channel.YouZiSdkAdapter();
 		// channels of issue 11
 		case 1:
 		case 14:
@@ -361,6 +381,10 @@ public class CommonSdkManger {
 			LbSdkAdapter.submitCreateRoleData(activity, extendData);
 		}
 		// create-role hooks of issue 10
+		if (channelSdk instanceof cn.draritro.commonsdk.channel.FortyNineYouSdk) {
+			cn.draritro.commonsdk.channel.FortyNineYouSdk.createRole(activity, extendData);
+			return;
+		}
 		// create-role hooks of issue 11
 		if (channelSdk instanceof EwanChannel) {
 			EwanChannel.createRole(activity, extendData);
@@ -408,6 +432,10 @@ public class CommonSdkManger {
 			return;
 		}
 		// level-up hooks of issue 10
+		if (channelSdk instanceof cn.draritro.commonsdk.channel.FortyNineYouSdk) {
+			cn.draritro.commonsdk.channel.FortyNineYouSdk.levelUp(activity, extendData);
+			return;
+		}
 		// level-up hooks of issue 11
 		channelSdk.submitExtendData(activity, extendData);
 	}

@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.GameServer;
 
@@ -23,6 +25,7 @@ public class GameHost {
 
 	public final GameServer server;
 	public final TjxsmMainActivity activity;
+	private final List<Activity> screens = new ArrayList<Activity>();
 
 	/** Starts the server and the game on a platform id (negative: the manifest's). */
 	public GameHost(int platformId) throws IOException {
@@ -79,15 +82,26 @@ public class GameHost {
 			if (started.getComponent() != null) {
 				try {
 					Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
-					Activity screen = Robolectric.buildActivity(type, started).setup().get();
-					if (screen.isFinishing() && shadowOf(screen).getResultIntent() != null) { // its result goes back, as the system would
-						shadowOf(activity).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-					}
+					deliverResult(started, Robolectric.buildActivity(type, started).setup().get());
 				} catch (ClassNotFoundException e) {
 					throw new IllegalStateException(e);
 				}
 			}
 		}
+	}
+
+	/** A screen that finished with a result hands it to the one that asked for it (the newest screen still open, else the game), as the system would. */
+	private void deliverResult(Intent started, Activity built) {
+		if (built.isFinishing() && shadowOf(built).getResultIntent() != null) {
+			Activity caller = activity;
+			for (Activity screen : screens) {
+				if (!screen.isFinishing()) {
+					caller = screen;
+				}
+			}
+			shadowOf(caller).receiveResult(started, shadowOf(built).getResultCode(), shadowOf(built).getResultIntent());
+		}
+		screens.add(built);
 	}
 
 	public int count(String callback) {

@@ -155,9 +155,6 @@ public class GameServer {
 			}
 			return reply.toString();
 		}
-		// answers for the server calls of issue 3
-		// answers for the server calls of issue 4
-		// answers for the server calls of issue 5
 		if (path.equals("sy07073_verify")) {
 			String username = fields.get("username");
 			boolean known = username != null && username.length() > 0 && fields.get("token").length() > 0;
@@ -167,7 +164,6 @@ public class GameServer {
 			}
 			return reply.toString();
 		}
-		// answers for the server calls of issue 6
 		if (path.equals("pay_way")) {
 			JSONObject data = new JSONObject();
 			data.put("income_way", "qq3k".equals(fields.get("channel")) ? "3k" : "qq");
@@ -181,8 +177,6 @@ public class GameServer {
 			reply.put("name", user);
 			return reply.toString();
 		}
-		// answers for the server calls of issue 7
-		// answers for the server calls of issue 8
 		if (path.startsWith("init_config")) {
 			// the Jaldara SDK's dynamic-update config: an optional core update, built for the device that asked
 			reply.put("updatePath", url() + "mzw_core?deviceid=" + fields.get("deviceid"));
@@ -195,8 +189,6 @@ public class GameServer {
 		if (path.equals("mzw_core")) {
 			return coreFor(fields.get("deviceid"));
 		}
-		// answers for the server calls of issue 9
-		// answers for the server calls of issue 10
 		if (path.equals("platform_api") && "jodo".equals(fields.get("channel"))) {
 			JSONObject state = new JSONObject();
 			state.put("code", isEmpty(fields.get("sessiontoken")) || isEmpty(fields.get("gameuid")) ? 1 : 0);
@@ -213,7 +205,6 @@ public class GameServer {
 			reply.put("serial", md5(fields.get("access_token") + orderId));
 			return reply.toString();
 		}
-		// answers for the server calls of issue 11
 		reply.put("state", true);
 		return reply.toString();
 	}

@@ -100,7 +100,6 @@ public class CommonSdkManger {
 	/** 平台id对应的渠道，没有对应渠道的id使用3k自己的账号SDK */
 	private ChannelSdk createChannelSdk(int platformChanleId) {
 		switch (platformChanleId) {
-		// channels of issue 3
 		case 12:
 			return new cn.draritro.commonsdk.channel.OppoChannel();
 		case 28:
@@ -125,7 +124,6 @@ public class CommonSdkManger {
 			return new cn.draritro.commonsdk.channel.ChachaChannel();
 		case 107:
 			return new cn.draritro.commonsdk.channel.FfChannel();
-		// channels of issue 4
 		case 13:
 			return new cn.draritro.commonsdk.channel.UcSdkAdapter();
 		case 17:
@@ -146,7 +144,6 @@ public class CommonSdkManger {
 			return new cn.draritro.commonsdk.channel.ShoumengSdk();
 		case 115:
 			return new cn.draritro.commonsdk.channel.ShxjChannel();
-		// channels of issue 5
 		case 2:
 			return new WandouSdkAdapter();
 		case 5:
@@ -165,7 +162,6 @@ public class CommonSdkManger {
 			return new Sy07073Channel();
 		case 93:
 			return new AnGuoAdapter();
-		// channels of issue 6
 		case 3:
 			return new Qihoo360SdkAdapter();
 		case 6:
@@ -194,7 +190,6 @@ public class CommonSdkManger {
 			return new YuewanChannel();
 		case 119:
 			return new MoliSdkAdapter();
-		// channels of issue 7
 		case 8:
 			return new cn.draritro.commonsdk.channel.HuaweiSdkAdapter();
 		case 15:
@@ -213,7 +208,6 @@ public class CommonSdkManger {
 			return new cn.draritro.commonsdk.channel.SnowfishSdk();
 		case 84:
 			return new cn.draritro.commonsdk.channel.MuzhiSdkAdapter();
-		// channels of issue 8
 		case 7:
 			return new JaldaraChannel();
 		case 27:
@@ -232,7 +226,6 @@ public class CommonSdkManger {
 			return new KaopuChannel();
 		case 110:
 			return new LeAdapter();
-		// channels of issue 9
 		case 24:
 			return new XdwanAdapter();
 		case 26:
@@ -253,7 +246,6 @@ public class CommonSdkManger {
 			return new QmyxSdkAdapter();
 		case 114:
 			return new RibaoSdk();
-		// channels of issue 10
 		case 94:
 			return new cn.draritro.commonsdk.channel.DuwanChannel();
 		case 96:
@@ -274,7 +266,6 @@ public class CommonSdkManger {
 			return new cn.draritro.commonsdk.channel.YouaiSdk();
 		case 54:
 			return new cn.draritro.commonsdk.channel.YouZiSdkAdapter();
-		// channels of issue 11
 		case 1:
 		case 14:
 			return new BaiduSdkAdapter();
@@ -355,37 +346,28 @@ public class CommonSdkManger {
 
 	/** 创建角色：渠道有自己的创角上报时调用它 */
 	public void sendExtendDataRoleCreate(Activity activity, CommonSdkExtendData extendData) {
-		// create-role hooks of issue 3
-		// create-role hooks of issue 4
-		// create-role hooks of issue 5
 		if (channelSdk instanceof VivoSdkAdapter) {
 			VivoSdkAdapter.reportCreateRole(activity, extendData);
 		}
-		// create-role hooks of issue 6
 		if (channelSdk instanceof MomoSdk) {
 			MomoSdk.onCreateRole(activity, extendData);
 		}
-		// create-role hooks of issue 7
-		// create-role hooks of issue 8
 		if (channelSdk instanceof SandglassSdk) {
 			SandglassSdk.createRole(activity, extendData);
 		}
 		if (channelSdk instanceof SqwanChannelSdk) {
 			SqwanChannelSdk.createRole(activity, extendData);
 		}
-		// create-role hooks of issue 9
 		if (channelSdk instanceof ChangMengChannel) {
 			ChangMengChannel.createRole(activity, extendData);
 		}
 		if (channelSdk instanceof LbSdkAdapter) {
 			LbSdkAdapter.submitCreateRoleData(activity, extendData);
 		}
-		// create-role hooks of issue 10
 		if (channelSdk instanceof cn.draritro.commonsdk.channel.FortyNineYouSdk) {
 			cn.draritro.commonsdk.channel.FortyNineYouSdk.createRole(activity, extendData);
 			return;
 		}
-		// create-role hooks of issue 11
 		if (channelSdk instanceof EwanChannel) {
 			EwanChannel.createRole(activity, extendData);
 		}
@@ -396,24 +378,18 @@ public class CommonSdkManger {
 
 	/** 等级提升：渠道有自己的升级上报时调用它，否则上报角色数据 */
 	public void sendExtendDataRoleLevelUpdate(Activity activity, CommonSdkExtendData extendData) {
-		// level-up hooks of issue 3
-		// level-up hooks of issue 4
 		if (channelSdk instanceof cn.draritro.commonsdk.channel.UcSdkAdapter) {
 			cn.draritro.commonsdk.channel.UcSdkAdapter.reportRoleData(activity, extendData);
 			return;
 		}
-		// level-up hooks of issue 5
 		if (channelSdk instanceof VivoSdkAdapter) {
 			VivoSdkAdapter.reportRoleUpdate(activity, extendData);
 			return;
 		}
-		// level-up hooks of issue 6
 		if (channelSdk instanceof MomoSdk) {
 			MomoSdk.onLevelUp(activity, extendData);
 			return;
 		}
-		// level-up hooks of issue 7
-		// level-up hooks of issue 8
 		if (channelSdk instanceof ChChannel) {
 			ChChannel.upgradeLevel(activity, extendData);
 			return;
@@ -422,7 +398,6 @@ public class CommonSdkManger {
 			SandglassSdk.upgradeRole(activity, extendData);
 			return;
 		}
-		// level-up hooks of issue 9
 		if (channelSdk instanceof ChangMengChannel) {
 			ChangMengChannel.upgradeRoleLevel(activity, extendData);
 			return;
@@ -431,12 +406,10 @@ public class CommonSdkManger {
 			LbSdkAdapter.submitRoleLevelData(activity, extendData);
 			return;
 		}
-		// level-up hooks of issue 10
 		if (channelSdk instanceof cn.draritro.commonsdk.channel.FortyNineYouSdk) {
 			cn.draritro.commonsdk.channel.FortyNineYouSdk.levelUp(activity, extendData);
 			return;
 		}
-		// level-up hooks of issue 11
 		channelSdk.submitExtendData(activity, extendData);
 	}
 
@@ -468,6 +441,9 @@ public class CommonSdkManger {
 	public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
 		if (channelSdk instanceof cn.draritro.commonsdk.channel.ShxjChannel) {
 			cn.draritro.commonsdk.channel.ShxjChannel.onActivityResult(requestCode, resultCode, data);
+		}
+		if (channelSdk instanceof cn.draritro.commonsdk.channel.AjbChannel) {
+			cn.draritro.commonsdk.channel.AjbChannel.handleActivityResult(requestCode, resultCode, data);
 		}
 	}
 

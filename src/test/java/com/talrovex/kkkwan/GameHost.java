@@ -92,7 +92,8 @@ public class GameHost {
 
 	/** A screen that finished with a result hands it to the one that asked for it (the newest screen still open, else the game), as the system would. */
 	private void deliverResult(Intent started, Activity built) {
-		if (built.isFinishing() && shadowOf(built).getResultIntent() != null) {
+		if (built.isFinishing()
+				&& (shadowOf(built).getResultIntent() != null || shadowOf(built).getResultCode() != Activity.RESULT_CANCELED)) {
 			Activity caller = activity;
 			for (Activity screen : screens) {
 				if (!screen.isFinishing()) {

@@ -39,7 +39,7 @@ public class Start {
 				+ "\"roleName\":\"hero\",\"roleLev\":\"1\",\"roleSno\":\"1\",\"serverId\":\"1\",\"serverName\":\"S1\"}");
 		host.settle();
 		System.out.println("game: server got role data " + host.server.received("role"));
-		PlatformHelper.openPay("{\"cpOrderId\":\"cp1\",\"totalPrice\":6,\"goodsBid\":\"gold60\",\"productDesc\":\"60 gold\","
+		PlatformHelper.openPay("{\"cpOrderId\":\"cp1\",\"totalPrice\":6,\"goodsBid\":\"60\",\"productDesc\":\"60 gold\","
 				+ "\"gameUserRoleId\":\"10001\",\"gameUserRoleSno\":\"1\",\"gameUserRoleLev\":\"1\",\"gameUserRoleName\":\"hero\",\"gameUserServerId\":\"1\"}");
 		host.settle();
 		System.out.println("game: server got orders " + host.server.received("order"));

@@ -144,13 +144,6 @@ public class ServerApi {
 		params.put("content", content);
 		return post("report", params);
 	}
-
-	// server calls of issue 3
-
-	// server calls of issue 4
-
-	// server calls of issue 5
-
 	/** 07073账号校验：发到07073的校验地址；manifest 设置了 07073_VerifyUrl 时改发到它（3KWAN_ServerUrl 下的路径） */
 	public String verifyUser(String url, String username, String token, String pid, String sign) {
 		Map<String, String> params = new LinkedHashMap<String, String>();
@@ -170,9 +163,6 @@ public class ServerApi {
 		}
 		return post(verifyUrl, params);
 	}
-
-	// server calls of issue 6
-
 	/** 申请订单，带上渠道的令牌参数（应用宝） */
 	public String createOrder(Map<String, String> tokenParams, CommonSdkChargeInfo chargeInfo, String channel) {
 		Map<String, String> params = orderParams(chargeInfo, channel);
@@ -211,15 +201,6 @@ public class ServerApi {
 		params.put("access_token", accessToken);
 		return post("user_info", params);
 	}
-
-	// server calls of issue 7
-
-	// server calls of issue 8
-
-	// server calls of issue 9
-
-	// server calls of issue 10
-
 	/** 平台接口 platform_api：manifest 设置了 3KWAN_PlatformApi 时发往它在 3KWAN_ServerUrl 下的这个路径，否则发往给出的地址 */
 	public String request(String url, Map<String, String> params) {
 		String path = getMetaData("3KWAN_PlatformApi");
@@ -237,8 +218,6 @@ public class ServerApi {
 		params.put("access_token", token);
 		return post("token_order", params);
 	}
-
-	// server calls of issue 11
 	/** 角色信息上报到渠道，用渠道的私钥签名 */
 	public String submitRoleInfo(String appId, String appKey, String userId, String serverId, String serverName,
 			String roleId, String roleName, String extraRoleName, String privateKey, boolean isDebug) {

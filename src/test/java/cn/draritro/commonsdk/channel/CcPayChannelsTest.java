@@ -2,7 +2,6 @@ package cn.draritro.commonsdk.channel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.util.LoginManager;
@@ -163,11 +162,13 @@ public class CcPayChannelsTest {
 
 	@Test
 	public void payBeforeLoginAsksNoOrder() {
-		assumeTrue((reports & LOGIN_FIRST) != 0);
 		StandIn.paid = true;
 		PlatformHelper.openPay(PAY);
 		host.settle();
-		assertEquals(0, host.server.received("order").size());
-		assertEquals(0, host.count("payCallback"));
+		boolean loginFirst = (reports & LOGIN_FIRST) != 0; // CCPay asks for an order without a login
+		assertEquals(loginFirst ? 0 : 1, host.server.received("order").size());
+		if (loginFirst) {
+			assertEquals(0, host.count("payCallback"));
+		}
 	}
 }

@@ -2,7 +2,6 @@ package cn.draritro.commonsdk.channel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 
@@ -131,11 +130,10 @@ public class ChangMengChannelsTest {
 
 	@Test
 	public void logout() {
-		assumeTrue(logsOut);
 		login(1);
 		PlatformHelper.logout("");
 		host.settle();
-		assertTrue(host.count("logoutCallback") > 0);
+		assertEquals(logsOut, host.count("logoutCallback") > 0);
 		assertEquals(0, PlatformHelper.getLoginState(""));
 	}
 

@@ -2,7 +2,6 @@ package cn.draritro.commonsdk.channel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 
@@ -104,8 +103,11 @@ public class DuwanAndNineChannelsTest {
 
 	@Test
 	public void init() {
-		assumeTrue(reportsInit);
-		assertEquals("1", host.last("initSDKCallback")[1]);
+		host.settle();
+		assertEquals(reportsInit ? 1 : 0, host.count("initSDKCallback"));
+		if (reportsInit) {
+			assertEquals("1", host.last("initSDKCallback")[1]);
+		}
 	}
 
 	@Test
@@ -129,11 +131,14 @@ public class DuwanAndNineChannelsTest {
 
 	@Test
 	public void pay_paid() {
-		assumeTrue(reportsPay);
 		login();
 		StandIn.paid = true;
 		PlatformHelper.openPay(PAY);
-		assertEquals("1", host.await("payCallback", 1)[1]);
+		host.settle();
+		assertEquals(reportsPay ? 1 : 0, host.count("payCallback"));
+		if (reportsPay) {
+			assertEquals("1", host.last("payCallback")[1]);
+		}
 	}
 
 	@Test
@@ -158,10 +163,13 @@ public class DuwanAndNineChannelsTest {
 
 	@Test
 	public void logout() {
-		assumeTrue(reportsLogout);
 		login();
 		PlatformHelper.logout("");
-		assertEquals("0", host.await("logoutCallback", 1)[1]);
+		host.settle();
+		assertEquals(reportsLogout ? 1 : 0, host.count("logoutCallback"));
+		if (reportsLogout) {
+			assertEquals("0", host.last("logoutCallback")[1]);
+		}
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package cn.draritro.commonsdk.channel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -109,10 +108,14 @@ public class HuaweiToMuzhiChannelsTest {
 		assertEquals("r1", host.server.received("role").get(0).get("role_id"));
 		assertEquals(1, host.server.received("order").size());
 		assertEquals(0, host.count("payCallback"));
-		assumeTrue(id != 55); // 65's pay reports no result
 		StandIn.paid = true;
 		PlatformHelper.openPay(PAY);
-		assertEquals("1", host.await("payCallback", 1)[1]);
+		if (id == 55) { // 65's pay reports no result
+			host.settle();
+			assertEquals(0, host.count("payCallback"));
+		} else {
+			assertEquals("1", host.await("payCallback", 1)[1]);
+		}
 	}
 
 	@Test

@@ -112,14 +112,14 @@ public class GameServer {
 			}
 			// a channel that sends only its session or code: the server asks the channel whose it is
 			for (String key : new String[] { "sid", "session_id", "sessionid", "code" }) {
-				if ((channelUserId == null || channelUserId.length() == 0) && session.has(key)) {
+				if (isEmpty(channelUserId) && session.has(key)) {
 					channelUserId = session.getString(key);
 				}
 			}
-			if ((channelUserId == null || channelUserId.length() == 0) && session.has("access_token")) {
+			if (isEmpty(channelUserId) && session.has("access_token")) {
 				channelUserId = userOfToken(session.getString("access_token"));
 			}
-			if ((channelUserId == null || channelUserId.length() == 0) && session.optString("access_token").startsWith(ACCESS_TOKEN)) {
+			if (isEmpty(channelUserId) && session.optString("access_token").startsWith(ACCESS_TOKEN)) {
 				channelUserId = session.getString("access_token").substring(ACCESS_TOKEN.length());
 			}
 			// Lenovo's session carries only its token; the Lenovo stand-in's token is "ST-" + account
@@ -127,11 +127,11 @@ public class GameServer {
 				channelUserId = session.getString("lpsust").substring(3);
 			}
 			// a user found from a vendor token: "state" false, the channel finishes the login with the uid in "info"
-			boolean fromToken = channelUserId == null || channelUserId.length() == 0;
+			boolean fromToken = isEmpty(channelUserId);
 			if (fromToken) {
 				channelUserId = tokenOwner(session.toString());
 			}
-			boolean known = channelUserId != null && channelUserId.length() > 0;
+			boolean known = !isEmpty(channelUserId);
 			JSONObject info = new JSONObject();
 			info.put("state", known);
 			if (known) {

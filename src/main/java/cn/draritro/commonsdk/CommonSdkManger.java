@@ -447,6 +447,13 @@ public class CommonSdkManger {
 		}
 	}
 
+	/** 游戏窗口焦点变化，交给渠道（初始化前还没有渠道） */
+	public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
+		if (channelSdk != null) {
+			channelSdk.setFloatView(activity, hasFocus);
+		}
+	}
+
 	public String getCurrentUserId(Activity activity) {
 		return CommonBackLoginInfo.getInstance().userId;
 	}

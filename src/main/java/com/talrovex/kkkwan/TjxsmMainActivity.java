@@ -3,6 +3,8 @@ package com.talrovex.kkkwan;
 import android.content.Intent;
 import android.os.Bundle;
 
+import cn.draritro.commonsdk.CommonSdkManger;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.PlatformHelper;
 
@@ -19,5 +21,11 @@ public class TjxsmMainActivity extends Cocos2dxActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		PlatformHelper.onActivityResult(requestCode, resultCode, data);
+	}
+
+	@Override
+	public void onWindowFocusChanged(boolean hasFocus) {
+		super.onWindowFocusChanged(hasFocus);
+		CommonSdkManger.getInstance().onWindowFocusChanged(this, hasFocus);
 	}
 }

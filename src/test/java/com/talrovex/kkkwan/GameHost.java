@@ -11,6 +11,7 @@ import android.os.Looper;
 import org.cocos2dx.lib.ShadowPlatformHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +26,9 @@ public class GameHost {
 
 	public final GameServer server;
 	public final TjxsmMainActivity activity;
+	private final ActivityController<TjxsmMainActivity> game;
 	private final List<Activity> screens = new ArrayList<Activity>();
+	private boolean gameHasFocus = true;
 
 	/** Starts the server and the game on a platform id (negative: the manifest's). */
 	public GameHost(int platformId) throws IOException {
@@ -39,7 +42,8 @@ public class GameHost {
 		}
 		pointJaldaraUpdatesAt(app, server.url());
 		ShadowPlatformHelper.calls.clear();
-		activity = Robolectric.buildActivity(TjxsmMainActivity.class).setup().get();
+		game = Robolectric.buildActivity(TjxsmMainActivity.class).setup();
+		activity = game.get();
 	}
 
 	/** The Jaldara SDK's dynamic update asks the host named in the device file data/.systemhost (HttpUtils). */
@@ -82,12 +86,18 @@ public class GameHost {
 			if (started.getComponent() != null) {
 				try {
 					Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+					setGameFocus(false);
 					deliverResult(started, Robolectric.buildActivity(type, started).setup().get());
 				} catch (ClassNotFoundException e) {
 					throw new IllegalStateException(e);
 				}
 			}
 		}
+		boolean screenOpen = false;
+		for (Activity screen : screens) {
+			screenOpen |= !screen.isFinishing();
+		}
+		setGameFocus(!screenOpen);
 	}
 
 	/** A screen that finished with a result hands it to the one that asked for it (the newest screen still open, else the game), as the system would. */
@@ -103,6 +113,14 @@ public class GameHost {
 			shadowOf(caller).receiveResult(started, shadowOf(built).getResultCode(), shadowOf(built).getResultIntent());
 		}
 		screens.add(built);
+	}
+
+	/** The game's window loses focus while a screen it started is open, and gets it back when the last one closes. */
+	private void setGameFocus(boolean hasFocus) {
+		if (gameHasFocus != hasFocus) {
+			gameHasFocus = hasFocus;
+			game.windowFocusChanged(hasFocus);
+		}
 	}
 
 	public int count(String callback) {

@@ -47,13 +47,17 @@ public class MomoAndQihoo360Test {
 		host.stop();
 	}
 
-	@Test
-	public void momo_loginRoleSwitchAndLogout() throws Exception {
+	/** Starts the game on Momo (48); a Momo build's manifest gives its Momo app id as a string. */
+	void startMomo() throws Exception {
 		host = new GameHost(48);
 		Application app = RuntimeEnvironment.getApplication();
-		// a Momo build's manifest gives its Momo app id as a string
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
 				.applicationInfo.metaData.putString("3KWAN_AppID", "momo1001");
+	}
+
+	@Test
+	public void momo_loginRoleSwitchAndLogout() throws Exception {
+		startMomo();
 		PlatformHelper.initSDK();
 		assertEquals("1", host.await("initSDKCallback", 1)[1]);
 		PlatformHelper.openLogin("");
@@ -67,6 +71,19 @@ public class MomoAndQihoo360Test {
 		assertEquals(GameServer.uidFor("momo", "bob"), host.await("loginCallback", 2)[3]);
 		PlatformHelper.logout("");
 		assertEquals("0", host.await("logoutCallback", 2)[1]);
+	}
+
+	@Test
+	public void momo_paysOnceTheGameWindowHasFocusBackFromItsLoginScreen() throws Exception {
+		startMomo();
+		PlatformHelper.initSDK();
+		host.await("initSDKCallback", 1);
+		PlatformHelper.openLogin("");
+		host.await("loginCallback", 1);
+		StandIn.paid = true;
+		PlatformHelper.openPay(BnDangleGfanLewanQihooTtwYuewanZenTest.PAY);
+		assertEquals("1", host.await("payCallback", 1)[1]);
+		assertEquals("alice", host.server.received("order").get(0).get("uid"));
 	}
 
 	@Test

@@ -6,58 +6,99 @@ import android.text.TextUtils;
 
 import cn.draritro.commonsdk.api.ChannelSdk;
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
+import cn.draritro.commonsdk.channel.AjbChannel;
 import cn.draritro.commonsdk.channel.AnGuoAdapter;
 import cn.draritro.commonsdk.channel.AnfanChannel;
 import cn.draritro.commonsdk.channel.AngdaChannel;
+import cn.draritro.commonsdk.channel.AnquChannel;
 import cn.draritro.commonsdk.channel.AnzhiChannel;
 import cn.draritro.commonsdk.channel.BaiduSdkAdapter;
 import cn.draritro.commonsdk.channel.BnSdkAdapter;
 import cn.draritro.commonsdk.channel.BsjChannel;
+import cn.draritro.commonsdk.channel.CcPayChannel;
 import cn.draritro.commonsdk.channel.ChChannel;
+import cn.draritro.commonsdk.channel.ChachaChannel;
 import cn.draritro.commonsdk.channel.ChangMengChannel;
+import cn.draritro.commonsdk.channel.CoolPadChannel;
 import cn.draritro.commonsdk.channel.DangleChannel;
 import cn.draritro.commonsdk.channel.DiandianChannel;
+import cn.draritro.commonsdk.channel.DiyiquSdkImpl;
+import cn.draritro.commonsdk.channel.DoudouSdkImpl;
+import cn.draritro.commonsdk.channel.DuwanChannel;
 import cn.draritro.commonsdk.channel.EwanChannel;
 import cn.draritro.commonsdk.channel.FanyueSdkImpl;
+import cn.draritro.commonsdk.channel.FfChannel;
+import cn.draritro.commonsdk.channel.FortyNineYouSdk;
 import cn.draritro.commonsdk.channel.FyduowanChannel;
 import cn.draritro.commonsdk.channel.Game2324Plugin;
 import cn.draritro.commonsdk.channel.GfanSdk;
 import cn.draritro.commonsdk.channel.GuangsuSdk;
+import cn.draritro.commonsdk.channel.HuanliuSdk;
+import cn.draritro.commonsdk.channel.HuaweiSdkAdapter;
+import cn.draritro.commonsdk.channel.IgameSdkChannel;
 import cn.draritro.commonsdk.channel.JaldaraChannel;
 import cn.draritro.commonsdk.channel.JdkjSdk;
+import cn.draritro.commonsdk.channel.JodoChannel;
+import cn.draritro.commonsdk.channel.JoloSdk;
 import cn.draritro.commonsdk.channel.JrttSdkAdapter;
 import cn.draritro.commonsdk.channel.KaopuChannel;
+import cn.draritro.commonsdk.channel.KugouChannel;
 import cn.draritro.commonsdk.channel.LbSdkAdapter;
 import cn.draritro.commonsdk.channel.LeAdapter;
 import cn.draritro.commonsdk.channel.LediSdkChannel;
+import cn.draritro.commonsdk.channel.LenovoSdkAdapter;
 import cn.draritro.commonsdk.channel.LewanChannel;
 import cn.draritro.commonsdk.channel.LiulianChannel;
+import cn.draritro.commonsdk.channel.MogooSdk;
 import cn.draritro.commonsdk.channel.MoliSdkAdapter;
 import cn.draritro.commonsdk.channel.MomoSdk;
+import cn.draritro.commonsdk.channel.MuzhiSdkAdapter;
 import cn.draritro.commonsdk.channel.NiuChannel;
+import cn.draritro.commonsdk.channel.OperateCenterAdapter;
+import cn.draritro.commonsdk.channel.OppoChannel;
 import cn.draritro.commonsdk.channel.PaojiaoSdkAdapter;
+import cn.draritro.commonsdk.channel.PaySdkChannel;
+import cn.draritro.commonsdk.channel.PpsSdkAdapter;
 import cn.draritro.commonsdk.channel.Qihoo360Plugin;
 import cn.draritro.commonsdk.channel.Qihoo360SdkAdapter;
+import cn.draritro.commonsdk.channel.QixiaziChannel;
 import cn.draritro.commonsdk.channel.QmyxSdkAdapter;
 import cn.draritro.commonsdk.channel.RibaoSdk;
 import cn.draritro.commonsdk.channel.SandglassSdk;
+import cn.draritro.commonsdk.channel.ShoumengSdk;
 import cn.draritro.commonsdk.channel.ShunWangAdapter;
+import cn.draritro.commonsdk.channel.ShxjChannel;
 import cn.draritro.commonsdk.channel.SinaSdkChannel;
+import cn.draritro.commonsdk.channel.SixtyFiveChannel;
+import cn.draritro.commonsdk.channel.SnowfishSdk;
 import cn.draritro.commonsdk.channel.SogouAdapter;
 import cn.draritro.commonsdk.channel.SqwanChannelSdk;
 import cn.draritro.commonsdk.channel.Sy07073Channel;
 import cn.draritro.commonsdk.channel.ThreeKChannel;
 import cn.draritro.commonsdk.channel.TianwanSdkChannel;
 import cn.draritro.commonsdk.channel.TtwChannel;
+import cn.draritro.commonsdk.channel.UcSdkAdapter;
 import cn.draritro.commonsdk.channel.UmipayAdapter;
+import cn.draritro.commonsdk.channel.UnipayChannel;
 import cn.draritro.commonsdk.channel.UucunChannel;
 import cn.draritro.commonsdk.channel.VivoSdkAdapter;
 import cn.draritro.commonsdk.channel.WandouSdkAdapter;
+import cn.draritro.commonsdk.channel.WinAdsChannel;
 import cn.draritro.commonsdk.channel.XdwanAdapter;
+import cn.draritro.commonsdk.channel.XmwSdkAdapter;
+import cn.draritro.commonsdk.channel.XunleiSdkAdapter;
+import cn.draritro.commonsdk.channel.YaowanSdkAdapter;
 import cn.draritro.commonsdk.channel.YayaWanSdkAdapter;
+import cn.draritro.commonsdk.channel.YlSdkAdapter;
+import cn.draritro.commonsdk.channel.YouZiSdkAdapter;
+import cn.draritro.commonsdk.channel.YouaiSdk;
+import cn.draritro.commonsdk.channel.YoukuChannel;
 import cn.draritro.commonsdk.channel.YsdkAdapter;
 import cn.draritro.commonsdk.channel.YuewanChannel;
+import cn.draritro.commonsdk.channel.YyhuiChannelSdk;
 import cn.draritro.commonsdk.channel.ZenGamePlugin;
+import cn.draritro.commonsdk.channel.ZhangyueSdk;
+import cn.draritro.commonsdk.channel.ZhiDianSdk;
 import cn.draritro.commonsdk.channel.ZyscSdkChannel;
 import cn.draritro.commonsdk.entry.CommonBackChargeInfo;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
@@ -101,49 +142,49 @@ public class CommonSdkManger {
 	private ChannelSdk createChannelSdk(int platformChanleId) {
 		switch (platformChanleId) {
 		case 12:
-			return new cn.draritro.commonsdk.channel.OppoChannel();
+			return new OppoChannel();
 		case 28:
-			return new cn.draritro.commonsdk.channel.WinAdsChannel();
+			return new WinAdsChannel();
 		case 35:
-			return new cn.draritro.commonsdk.channel.ZhiDianSdk();
+			return new ZhiDianSdk();
 		case 38:
-			return new cn.draritro.commonsdk.channel.CoolPadChannel();
+			return new CoolPadChannel();
 		case 40:
-			return new cn.draritro.commonsdk.channel.QixiaziChannel();
+			return new QixiaziChannel();
 		case 42:
-			return new cn.draritro.commonsdk.channel.YyhuiChannelSdk();
+			return new YyhuiChannelSdk();
 		case 57:
-			return new cn.draritro.commonsdk.channel.PpsSdkAdapter();
+			return new PpsSdkAdapter();
 		case 77:
-			return new cn.draritro.commonsdk.channel.DiyiquSdkImpl();
+			return new DiyiquSdkImpl();
 		case 78:
-			return new cn.draritro.commonsdk.channel.ZhangyueSdk();
+			return new ZhangyueSdk();
 		case 87:
-			return new cn.draritro.commonsdk.channel.CcPayChannel();
+			return new CcPayChannel();
 		case 99:
-			return new cn.draritro.commonsdk.channel.ChachaChannel();
+			return new ChachaChannel();
 		case 107:
-			return new cn.draritro.commonsdk.channel.FfChannel();
+			return new FfChannel();
 		case 13:
-			return new cn.draritro.commonsdk.channel.UcSdkAdapter();
+			return new UcSdkAdapter();
 		case 17:
-			return new cn.draritro.commonsdk.channel.JoloSdk();
+			return new JoloSdk();
 		case 23:
-			return new cn.draritro.commonsdk.channel.XunleiSdkAdapter();
+			return new XunleiSdkAdapter();
 		case 45:
-			return new cn.draritro.commonsdk.channel.DoudouSdkImpl();
+			return new DoudouSdkImpl();
 		case 49:
-			return new cn.draritro.commonsdk.channel.HuanliuSdk();
+			return new HuanliuSdk();
 		case 51:
-			return new cn.draritro.commonsdk.channel.OperateCenterAdapter();
+			return new OperateCenterAdapter();
 		case 52:
-			return new cn.draritro.commonsdk.channel.YoukuChannel();
+			return new YoukuChannel();
 		case 90:
-			return new cn.draritro.commonsdk.channel.AnquChannel();
+			return new AnquChannel();
 		case 97:
-			return new cn.draritro.commonsdk.channel.ShoumengSdk();
+			return new ShoumengSdk();
 		case 115:
-			return new cn.draritro.commonsdk.channel.ShxjChannel();
+			return new ShxjChannel();
 		case 2:
 			return new WandouSdkAdapter();
 		case 5:
@@ -191,23 +232,23 @@ public class CommonSdkManger {
 		case 119:
 			return new MoliSdkAdapter();
 		case 8:
-			return new cn.draritro.commonsdk.channel.HuaweiSdkAdapter();
+			return new HuaweiSdkAdapter();
 		case 15:
-			return new cn.draritro.commonsdk.channel.LenovoSdkAdapter();
+			return new LenovoSdkAdapter();
 		case 16:
-			return new cn.draritro.commonsdk.channel.UnipayChannel();
+			return new UnipayChannel();
 		case 21:
-			return new cn.draritro.commonsdk.channel.MogooSdk();
+			return new MogooSdk();
 		case 44:
-			return new cn.draritro.commonsdk.channel.AjbChannel();
+			return new AjbChannel();
 		case 55:
-			return new cn.draritro.commonsdk.channel.SixtyFiveChannel();
+			return new SixtyFiveChannel();
 		case 58:
-			return new cn.draritro.commonsdk.channel.KugouChannel();
+			return new KugouChannel();
 		case 72:
-			return new cn.draritro.commonsdk.channel.SnowfishSdk();
+			return new SnowfishSdk();
 		case 84:
-			return new cn.draritro.commonsdk.channel.MuzhiSdkAdapter();
+			return new MuzhiSdkAdapter();
 		case 7:
 			return new JaldaraChannel();
 		case 27:
@@ -247,25 +288,25 @@ public class CommonSdkManger {
 		case 114:
 			return new RibaoSdk();
 		case 94:
-			return new cn.draritro.commonsdk.channel.DuwanChannel();
+			return new DuwanChannel();
 		case 96:
-			return new cn.draritro.commonsdk.channel.FortyNineYouSdk();
+			return new FortyNineYouSdk();
 		case 104:
-			return new cn.draritro.commonsdk.channel.IgameSdkChannel();
+			return new IgameSdkChannel();
 		case 41:
-			return new cn.draritro.commonsdk.channel.JodoChannel();
+			return new JodoChannel();
 		case 53:
-			return new cn.draritro.commonsdk.channel.XmwSdkAdapter();
+			return new XmwSdkAdapter();
 		case 18:
-			return new cn.draritro.commonsdk.channel.PaySdkChannel();
+			return new PaySdkChannel();
 		case 29:
-			return new cn.draritro.commonsdk.channel.YaowanSdkAdapter();
+			return new YaowanSdkAdapter();
 		case 56:
-			return new cn.draritro.commonsdk.channel.YlSdkAdapter();
+			return new YlSdkAdapter();
 		case 89:
-			return new cn.draritro.commonsdk.channel.YouaiSdk();
+			return new YouaiSdk();
 		case 54:
-			return new cn.draritro.commonsdk.channel.YouZiSdkAdapter();
+			return new YouZiSdkAdapter();
 		case 1:
 		case 14:
 			return new BaiduSdkAdapter();
@@ -364,8 +405,8 @@ public class CommonSdkManger {
 		if (channelSdk instanceof LbSdkAdapter) {
 			LbSdkAdapter.submitCreateRoleData(activity, extendData);
 		}
-		if (channelSdk instanceof cn.draritro.commonsdk.channel.FortyNineYouSdk) {
-			cn.draritro.commonsdk.channel.FortyNineYouSdk.createRole(activity, extendData);
+		if (channelSdk instanceof FortyNineYouSdk) {
+			FortyNineYouSdk.createRole(activity, extendData);
 			return;
 		}
 		if (channelSdk instanceof EwanChannel) {
@@ -378,8 +419,8 @@ public class CommonSdkManger {
 
 	/** 等级提升：渠道有自己的升级上报时调用它，否则上报角色数据 */
 	public void sendExtendDataRoleLevelUpdate(Activity activity, CommonSdkExtendData extendData) {
-		if (channelSdk instanceof cn.draritro.commonsdk.channel.UcSdkAdapter) {
-			cn.draritro.commonsdk.channel.UcSdkAdapter.reportRoleData(activity, extendData);
+		if (channelSdk instanceof UcSdkAdapter) {
+			UcSdkAdapter.reportRoleData(activity, extendData);
 			return;
 		}
 		if (channelSdk instanceof VivoSdkAdapter) {
@@ -406,8 +447,8 @@ public class CommonSdkManger {
 			LbSdkAdapter.submitRoleLevelData(activity, extendData);
 			return;
 		}
-		if (channelSdk instanceof cn.draritro.commonsdk.channel.FortyNineYouSdk) {
-			cn.draritro.commonsdk.channel.FortyNineYouSdk.levelUp(activity, extendData);
+		if (channelSdk instanceof FortyNineYouSdk) {
+			FortyNineYouSdk.levelUp(activity, extendData);
 			return;
 		}
 		channelSdk.submitExtendData(activity, extendData);
@@ -439,11 +480,11 @@ public class CommonSdkManger {
 
 	/** Activity返回结果，交给靠它拿到登录和支付结果的渠道 */
 	public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
-		if (channelSdk instanceof cn.draritro.commonsdk.channel.ShxjChannel) {
-			cn.draritro.commonsdk.channel.ShxjChannel.onActivityResult(requestCode, resultCode, data);
+		if (channelSdk instanceof ShxjChannel) {
+			ShxjChannel.onActivityResult(requestCode, resultCode, data);
 		}
-		if (channelSdk instanceof cn.draritro.commonsdk.channel.AjbChannel) {
-			cn.draritro.commonsdk.channel.AjbChannel.handleActivityResult(requestCode, resultCode, data);
+		if (channelSdk instanceof AjbChannel) {
+			AjbChannel.handleActivityResult(requestCode, resultCode, data);
 		}
 	}
 

@@ -26,7 +26,7 @@ import java.util.Map;
 import standin.GameServer;
 import standin.StandIn;
 
-/** The game's jobs through PlatformHelper on the channels of issue 5 (Anfan, AnGuo, Anzhi, Sina, 07073, Umipay, Uucun, vivo, Wandou). */
+/** The game's jobs through PlatformHelper on Anfan, AnGuo, Anzhi, Sina, 07073, Umipay, Uucun, vivo and Wandou. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(shadows = ShadowPlatformHelper.class)
 public class AnfanAndOtherChannelsTest {

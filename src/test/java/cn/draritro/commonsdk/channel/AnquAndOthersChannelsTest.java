@@ -26,8 +26,8 @@ import standin.GameServer;
 import standin.StandIn;
 
 /**
- * The jobs of issue 4's channels through the game's path (PlatformHelper on the channel's platform id, the
- * vendor stand-ins, GameServer). Per channel: what a failed sign-in gives the game (null: nothing, the SDK's
+ * The jobs of Anqu, Doudou, Huanliu, Jolo, 4399, Shoumeng, Shxj, UC, Xunlei and Youku through the game's path
+ * (PlatformHelper on the channel's platform id, the vendor stand-ins, GameServer). Per channel: what a failed sign-in gives the game (null: nothing, the SDK's
  * cancel code is ignored), the vendor's user id for an account, and whether its code reports pay and logout.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)

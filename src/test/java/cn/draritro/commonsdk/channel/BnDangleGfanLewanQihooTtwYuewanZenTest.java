@@ -24,7 +24,7 @@ import java.util.Collection;
 import standin.GameServer;
 import standin.StandIn;
 
-/** Every job through PlatformHelper on the channels of issue 6 whose paths are alike. */
+/** Every job through PlatformHelper on 360, Dangle, ZenGame, BN, Gfan, Lewan, TTW, Yuewan and Moli, whose paths are alike. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(shadows = ShadowPlatformHelper.class)
 public class BnDangleGfanLewanQihooTtwYuewanZenTest {

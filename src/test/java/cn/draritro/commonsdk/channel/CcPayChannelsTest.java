@@ -24,7 +24,10 @@ import java.util.Collection;
 import standin.GameServer;
 import standin.StandIn;
 
-/** The game's jobs on issue 3's channels, each through PlatformHelper with its platform id. */
+/**
+ * The game's jobs on OPPO, WinAds, ZhiDian, Coolpad, Qixiazi, Yyhui, PPS, Diyiqu, Zhangyue, CCPay, Chacha and FF,
+ * each through PlatformHelper with its platform id.
+ */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(shadows = ShadowPlatformHelper.class)
 public class CcPayChannelsTest {

@@ -25,7 +25,10 @@ import java.util.Map;
 import standin.GameServer;
 import standin.StandIn;
 
-/** The jobs of issue 9's channels through PlatformHelper, one platform id at a time. */
+/**
+ * The jobs of Liebao, Diandian, ChangMeng, JDKJ, Paojiao, QMYX, Ribao, ShunWang, Xdwan and YayaWan through
+ * PlatformHelper, one platform id at a time.
+ */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(shadows = ShadowPlatformHelper.class)
 public class ChangMengChannelsTest {

@@ -25,7 +25,10 @@ import java.util.Map;
 import standin.GameServer;
 import standin.StandIn;
 
-/** Every job of the game on the channels of issue 10 (Duwan and nine others), through PlatformHelper and the stand-ins. */
+/**
+ * Every job of the game on Duwan, 49you, iGameCool, Jodo, Shouyouzhijia, Xmwan, Yaowan, Youlong, Youai and YouZi,
+ * through PlatformHelper and the stand-ins.
+ */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(shadows = ShadowPlatformHelper.class)
 public class DuwanAndNineChannelsTest {

@@ -34,7 +34,10 @@ import java.util.HashMap;
 import standin.GameServer;
 import standin.StandIn;
 
-/** The game's jobs through PlatformHelper on issue 7's channels whose paths are alike (Ajb has its own test). */
+/**
+ * The game's jobs through PlatformHelper on Huawei, Lenovo, Unicom, Mogoo, 65, Kugou, Snowfish and Muzhi, whose paths
+ * are alike (Ajb has its own test).
+ */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(shadows = ShadowPlatformHelper.class)
 public class HuaweiToMuzhiChannelsTest {

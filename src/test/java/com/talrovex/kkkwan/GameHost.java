@@ -93,24 +93,25 @@ public class GameHost {
 				}
 			}
 		}
-		boolean screenOpen = false;
+		setGameFocus(topScreen() == activity);
+	}
+
+	/** The newest screen still open, else the game. */
+	private Activity topScreen() {
+		Activity top = activity;
 		for (Activity screen : screens) {
-			screenOpen |= !screen.isFinishing();
+			if (!screen.isFinishing()) {
+				top = screen;
+			}
 		}
-		setGameFocus(!screenOpen);
+		return top;
 	}
 
 	/** A screen that finished with a result hands it to the one that asked for it (the newest screen still open, else the game), as the system would. */
 	private void deliverResult(Intent started, Activity built) {
 		if (built.isFinishing()
 				&& (shadowOf(built).getResultIntent() != null || shadowOf(built).getResultCode() != Activity.RESULT_CANCELED)) {
-			Activity caller = activity;
-			for (Activity screen : screens) {
-				if (!screen.isFinishing()) {
-					caller = screen;
-				}
-			}
-			shadowOf(caller).receiveResult(started, shadowOf(built).getResultCode(), shadowOf(built).getResultIntent());
+			shadowOf(topScreen()).receiveResult(started, shadowOf(built).getResultCode(), shadowOf(built).getResultIntent());
 		}
 		screens.add(built);
 	}

@@ -100,6 +100,7 @@ public class LoginDialog extends Dialog {
 		qqLoginButton.setBackgroundResource(getContext().getResources()
 				.getIdentifier("kkk_qqlogin_btn_selector", "drawable",
 						getContext().getPackageName()));
+		qqLoginButton.setText("QQ登录");
 
 		bodynlayout.addView(qqLoginButton);
 		
@@ -124,6 +125,7 @@ public class LoginDialog extends Dialog {
 		wxLoginButton.setLayoutParams(wxlogparams);
 		wxLoginButton.setBackgroundResource(getContext().getResources()
 				.getIdentifier("kkk_wxlogin_btn_selector", "drawable", getContext().getPackageName()));
+		wxLoginButton.setText("微信登录");
 		
 		bodynlayout.addView(wxLoginButton);
 		

@@ -105,6 +105,7 @@ public class MessageDialog extends Dialog {
 		
 		cancelButton = new Button(getContext());
 		cancelButton.setBackgroundResource(getContext().getResources().getIdentifier("kkk_board_cancelbtn_selector", "drawable", getContext().getPackageName()));
+		cancelButton.setText("关闭");
 		titleLayout.addView(cancelButton, backparams);
 		
 		//第四层是一条线,作为游戏公告标题部分和游戏内容部分的分割线
@@ -185,6 +186,7 @@ public class MessageDialog extends Dialog {
 		
 		confirmButton = new Button(getContext());
 		confirmButton.setBackgroundResource(getContext().getResources().getIdentifier("kkk_board_btn_selector", "drawable", getContext().getPackageName()));
+		confirmButton.setText("确定");
 		
 		contentlayout.addView(confirmButton, btnparams);
 		

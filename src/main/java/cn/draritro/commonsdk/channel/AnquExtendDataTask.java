@@ -49,6 +49,7 @@ class AnquExtendDataTask implements Runnable {
 
 
         }
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

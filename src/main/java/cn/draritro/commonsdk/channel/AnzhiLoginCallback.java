@@ -66,6 +66,8 @@ class AnzhiLoginCallback implements AnzhiCallback {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            this.outer.notifyLoginFailed();
         }
     }
 }

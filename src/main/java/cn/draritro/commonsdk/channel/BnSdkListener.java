@@ -45,7 +45,7 @@ class BnSdkListener implements OnBNSDKListener{
 			LogUtil.log("金额：" + payResult.getAmount());
 			LogUtil.log("信息：" + payResult.getMsg());
 		}
-		LoginManager.notifyChargeResult(channel.callBack, 0);
+		LoginManager.notifyChargeResult(channel.callBack, code == 100 ? 0 : -1);
 	}
 
 }

@@ -26,6 +26,7 @@ class ChachaReportTask implements Runnable {
 		ServerApi.getInstance(activity).submitExtendData(ChachaChannel.userId,
 				extendData, "" + ss, "chacha1");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

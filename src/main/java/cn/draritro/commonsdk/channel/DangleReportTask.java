@@ -24,6 +24,7 @@ class DangleReportTask implements Runnable {
         long elapsedSeconds = (System.currentTimeMillis() - DangleChannel.loginTime) / 1000L;
         ServerApi.getInstance(activity).submitExtendData(DangleChannel.userId, data, "" + elapsedSeconds, "dangle");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -24,6 +24,7 @@ class DiyiquReportTask implements Runnable {
         long elapsedSeconds = (System.currentTimeMillis() - DiyiquSdkImpl.loginStartTime) / 1000L;
         ServerApi.getInstance(activity).submitExtendData(DiyiquSdkImpl.userId, data, "" + elapsedSeconds, "diyiqu");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

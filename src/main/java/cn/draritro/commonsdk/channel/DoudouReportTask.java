@@ -30,6 +30,7 @@ class DoudouReportTask implements Runnable {
         }
 
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

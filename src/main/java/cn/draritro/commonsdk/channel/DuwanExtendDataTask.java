@@ -26,6 +26,7 @@ class DuwanExtendDataTask implements Runnable {
         ServerApi.getInstance(activity).submitExtendData(DuwanChannel.userId, extendData,
                 "" + playGame / 1000, "dw");
         PhoneInfoUtil.isFirst=true;
+        Looper.myLooper().quitSafely();
         Looper.loop();// 进入loop中的循环，查看消息队列
 
     }

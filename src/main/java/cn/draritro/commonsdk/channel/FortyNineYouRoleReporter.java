@@ -23,6 +23,7 @@ class FortyNineYouRoleReporter implements Runnable {
 		ServerApi.getInstance(activity).submitExtendData(FortyNineYouSdk.userId, extendData, duration / 1000 + "", "49you");
 		PhoneInfoUtil.isFirst=true;
 		FortyNineYouSdk.setExtData(activity,1, extendData);
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

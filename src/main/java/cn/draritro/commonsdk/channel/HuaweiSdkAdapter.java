@@ -24,6 +24,8 @@ import com.huawei.gamebox.buoy.sdk.util.DebugConfig;
 import com.huawei.hwid.openapi.OpenHwID;
 import com.huawei.opensdk.OpenSDK;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -107,12 +109,14 @@ public class HuaweiSdkAdapter implements ChannelSdk {
 
 
     protected void startHuaweiPay(Activity activity, CommonSdkChargeInfo mChargeInfo) {
-        String prodDesc = mChargeInfo.getRate() * (mChargeInfo.getAmount() / 100) + mChargeInfo.getProductName();
+        BigDecimal yuan = new BigDecimal(String.valueOf(mChargeInfo.getAmount())).movePointLeft(2);
+        String amountStr = yuan.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        String prodDesc = new BigDecimal(String.valueOf(mChargeInfo.getRate())).multiply(yuan).stripTrailingZeros().toPlainString() + mChargeInfo.getProductName();
 		IHuaweiPay payHelper = new MobileSecurePayHelper();
         Map params = new HashMap();
         params.put("userID", huaweiData[0]);
 		params.put("applicationID", PhoneInfoUtil.getAppId(activity)+"");
-		params.put("amount", (mChargeInfo.getAmount() / 100) + ".00");
+		params.put("amount", amountStr);
 		params.put("productName", mChargeInfo.getProductName());
 		params.put("productDesc", prodDesc);
 		params.put("requestId", mChargeInfo.getOrderId());
@@ -121,7 +125,7 @@ public class HuaweiSdkAdapter implements ChannelSdk {
 		sign = Rsa.sign(sign, huaweiData[2]);
 		DebugConfig.d("startPay", "签名： " + sign);
 		Map<String, Object> payParams = new HashMap<String, Object>();
-		payParams.put("amount", (mChargeInfo.getAmount() / 100) + ".00");
+		payParams.put("amount", amountStr);
 		payParams.put("productName", mChargeInfo.getProductName());
 		payParams.put("requestId", mChargeInfo.getOrderId());
 		payParams.put("productDesc", prodDesc);

@@ -22,6 +22,7 @@ class JdkjExtendDataTask implements Runnable {
         ServerApi.getInstance(this.sdk.activity).submitExtendData(
                 JdkjSdk.uid, this.commonSdkExtendData, length / 1000 + "", "jdkj");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -41,6 +41,7 @@ class KaopuExtendDataTask implements Runnable {
 			KPSuperSDK.setUserGameRole(activity, extendData.getRoleLevel(), extendData.getServceName(), extendData.getRoleName(), severIdInt);
 		}
 
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

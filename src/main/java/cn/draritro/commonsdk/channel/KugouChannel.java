@@ -182,7 +182,7 @@ public class KugouChannel implements ChannelSdk {
     @Override
     public void onDestroy(Activity activity) {
         this.activity = activity;
-        String roleName = this.user.getNickName();
+        String roleName = this.user != null ? this.user.getNickName() : "";
         KGPlatform.exitGame(this.activity, roleName, 1, new KugouExitListener(this));
     }
 

@@ -130,6 +130,11 @@ public class HuaweiToMuzhiChannelsTest {
 	}
 
 	@Test
+	public void exitBeforeLoginReleases() {
+		PlatformHelper.exit();
+	}
+
+	@Test
 	public void failedSignInReportsLoginFailure() throws Exception {
 		Field field = CommonSdkManger.class.getDeclaredField("channelSdk");
 		field.setAccessible(true);

@@ -30,6 +30,7 @@ class LbLoginRunnable implements Runnable {
         PhoneInfoUtil.isFirst = true;
         adapter.submitUserData2(1,extendData);
 
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

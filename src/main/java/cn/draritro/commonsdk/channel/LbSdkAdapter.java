@@ -65,7 +65,13 @@ public class LbSdkAdapter implements ChannelSdk {
 	static void submitUserData2(int type,CommonSdkExtendData extendData){
 		UserExtraData data = new UserExtraData();
 		data.setDataType(type); // type of role data upload
-		data.setMoneyNum(Integer.parseInt(extendData.getUserMoney())); // Role's currency of Funds
+		int money = 0;
+		try {
+			money = (int) Double.parseDouble(extendData.getUserMoney());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		data.setMoneyNum(money); // Role's currency of Funds
 		data.setRoleID(extendData.getRoleId()); // Role ID
 		data.setRoleLevel(extendData.getRoleLevel()); // Role Level
 		data.setRoleName(extendData.getRoleName()); // Character Name

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.draritro.commonsdk.MoMoActivity;
@@ -73,7 +72,6 @@ public class MomoSdk implements ChannelSdk {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			Looper.loop();
 		}
 		return orderId;
 	}

@@ -29,6 +29,7 @@ class NiuRoleCollectTask implements Runnable {
                 loginTime / 1000 + "", channel.channelName);
         PhoneInfoUtil.isFirst = true;
 
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

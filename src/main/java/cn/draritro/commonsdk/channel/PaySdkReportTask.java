@@ -27,6 +27,7 @@ class PaySdkReportTask implements Runnable {
                         , loginTime / 1000 + ""
                         , "syzj");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

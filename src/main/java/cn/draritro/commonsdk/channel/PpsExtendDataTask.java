@@ -26,6 +26,7 @@ class PpsExtendDataTask implements Runnable {
 		
 		PhoneInfoUtil.isFirst = true;
 		
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

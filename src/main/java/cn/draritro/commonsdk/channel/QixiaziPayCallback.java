@@ -51,6 +51,10 @@ class QixiaziPayCallback implements IPayResultCallback {
 			LogUtil.log("pay", "取消支付");
 			LoginManager.notifyChargeResult(channel.callback, -2);
 		}
+		else {
+			LogUtil.log("pay", "支付失败 " + resultCode);
+			LoginManager.notifyChargeResult(channel.callback, -1);
+		}
 
 	}
 }

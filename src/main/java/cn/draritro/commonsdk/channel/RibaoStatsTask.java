@@ -33,6 +33,7 @@ class RibaoStatsTask implements Runnable {
 		}
 		sdk.roleName = extendData.getRoleName();
 		HiPlatform.sendEnterGameStatics();
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -24,6 +24,7 @@ class ShoumengStatsTask implements Runnable {
 		long duration = entryTime - ShoumengSdk.loginTime;
 		ServerApi.getInstance(activity).submitExtendData(ShoumengSdk.userId,extendData,duration/1000+"","shoumeng");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -82,13 +82,19 @@ class ShunWangLoginListener implements OnLoginResponseListener {
             adapter.xmlParser = factory.newSAXParser();
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
+            onLoginFailed();
+            return;
         } catch (SAXException e) {
             e.printStackTrace();
+            onLoginFailed();
+            return;
         }
         try {
             adapter.xmlParser.parse(is, adapter.xmlHandler);
         } catch (Exception e) {
             e.printStackTrace();
+            onLoginFailed();
+            return;
         }
         adapter.guid = adapter.xmlHandler.getGuid();
         adapter.accessToken = adapter.xmlHandler.getAccessToken();

@@ -44,16 +44,22 @@ class ShunWangXmlHandler extends DefaultHandler {
     public void characters(char[] ch, int start, int length) throws SAXException {
         super.characters(ch, start, length);
         if (currentElement.equals("accessToken"))
-            accessToken = new String(ch, start, length);
+            accessToken = append(accessToken, ch, start, length);
         else if (currentElement.equals("guid"))
-            guid = new String(ch, start, length);
+            guid = append(guid, ch, start, length);
         else if (currentElement.equals("refreshToken"))
-            refreshToken = new String(ch, start, length);
+            refreshToken = append(refreshToken, ch, start, length);
+    }
+
+    private static String append(String current, char[] ch, int start, int length) {
+        String chunk = new String(ch, start, length);
+        return current == null ? chunk : current + chunk;
     }
 
     @Override
     public void endElement(String uri, String localName, String qName) throws SAXException {
         super.endElement(uri, localName, qName);
+        currentElement = "";
     }
 
     @Override

@@ -23,6 +23,7 @@ class SinaExtendDataTask implements Runnable {
 		long times = System.currentTimeMillis() - SinaSdkChannel.startTime;
 		ServerApi.getInstance(activity).submitExtendData(owner.uid, extendData, (times / 1000) + "", "sina");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

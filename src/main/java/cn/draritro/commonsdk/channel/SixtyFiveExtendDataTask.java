@@ -31,6 +31,7 @@ class SixtyFiveExtendDataTask implements Runnable {
             _65PayManager.getInstance().getServer(activity, data.getServceId()+"", data.getRoleLevel()+"", data.getServceName()+"", data.getRoleName()+"");
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -179,8 +179,10 @@ public class SogouAdapter implements ChannelSdk {
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("currency", priceInfo.getProductName());
         float priceYuan = priceInfo.getAmount()/100f;
-        float rate = priceInfo.getChargeMount() / priceYuan;
-        param.put("rate", rate);
+        if (priceYuan != 0) {
+            float rate = priceInfo.getChargeMount() / priceYuan;
+            param.put("rate", rate);
+        }
         if(!TextUtils.isEmpty(priceInfo.getDes())) {
             param.put("product_name", priceInfo.getDes());
         }else{

@@ -26,6 +26,7 @@ class TianwanReportTask implements Runnable
                                   long l = System.currentTimeMillis() - TianwanSdkChannel.loginTime;
                                   ServerApi.getInstance(this.activity).submitExtendData(TianwanSdkChannel.uid, this.data, l / 1000L + "", "tianwan");
                                   PhoneInfoUtil.isFirst = true;
+                                  Looper.myLooper().quitSafely();
                                   Looper.loop();
                                   return; 
   }

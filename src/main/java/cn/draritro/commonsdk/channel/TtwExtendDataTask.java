@@ -25,6 +25,7 @@ class TtwExtendDataTask implements Runnable {
         long playGame = loginSuccessTime - TtwChannel.loginStartTime;
         ServerApi.getInstance(activity).submitExtendData(TtwChannel.userId, extendData, "" + playGame / 1000, channel.channelName);
         PhoneInfoUtil.isFirst=true;
+        Looper.myLooper().quitSafely();
         Looper.loop();// 进入loop中的循环，查看消息队列
     }
 }

@@ -27,6 +27,7 @@ class UcLoginReportTask
     long loginingtime = System.currentTimeMillis() - UcSdkAdapter.loginTime;
     ServerApi.getInstance(this.activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, this.data, loginingtime / 1000L + "", "uc");
     PhoneInfoUtil.isFirst = true;
+    Looper.myLooper().quitSafely();
     Looper.loop();
   }
 }

@@ -266,7 +266,7 @@ public class UcSdkAdapter implements ChannelSdk
 
     payInfo.setAllowContinuousPay(false);
     payInfo.setRoleName(paramCommonSdkChargeInfo.getRoleName());
-    payInfo.setRoleId(payInfo.getRoleId());
+    payInfo.setRoleId(paramCommonSdkChargeInfo.getRoleId());
     payInfo.setNotifyUrl("http://netgame.commonsdk.example/platform_api/?channel=uc&ac=notify");
     payInfo.setServerId(PhoneInfoUtil.getServiceID(paramActivity));
 

@@ -28,6 +28,7 @@ class UucunExtendDataTask implements Runnable {
         ServerApi.getInstance(activity).submitExtendData(UucunChannel.uid,
                 extendData, seconds + "", "uucun");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
 
     }

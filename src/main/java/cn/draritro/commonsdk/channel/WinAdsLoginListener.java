@@ -20,15 +20,15 @@ class WinAdsLoginListener implements SDKListener {
         try {
             LogUtil.log("登陆json---"+o.toString());
             JSONObject json = new JSONObject(o.toString());
-            if(json.getString("appid")!=null){
+            if(json.has("appid")){
                 channel.appId=json.getString("appid");
 
             }
-            if(json.getString("gameuserid")!=null){
+            if(json.has("gameuserid")){
                 WinAdsChannel.userId=json.getString("gameuserid");
 
             }
-            if(json.getString("username")!=null){
+            if(json.has("username")){
                 channel.userName=json.getString("username");
 
             }

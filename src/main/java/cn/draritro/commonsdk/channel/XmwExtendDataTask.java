@@ -27,6 +27,7 @@ class XmwExtendDataTask implements Runnable {
             ServerApi.getInstance(this.activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, this.data, (currentTimeMillis / 1000) + "", "xmwan");
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -27,6 +27,7 @@ class YouZiExtendDataTask implements Runnable {
             ServerApi.getInstance(this.activity).submitExtendData(YouZiSdkAdapter.userId, this.data, n / 1000L + "", "u7");
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -28,6 +28,7 @@ class YoukuExtendDataTask implements Runnable {
             ServerApi.getInstance(activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, extendData, periodTime / 1000 + "", "yk");
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

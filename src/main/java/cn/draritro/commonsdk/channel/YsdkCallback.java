@@ -52,6 +52,10 @@ class YsdkCallback implements BuglyListener, PayListener, UserListener {
 					// 票据刷新时已有用户信息，不再重复回调
 					if (!TextUtils.isEmpty(YsdkAdapter.qqUserInfo.uid)) {
 						Log.d("commonsdk", "票据已刷新，不触发登陆回调");
+						YsdkAdapter.qqUserInfo.accessToken = ret.getAccessToken();
+						YsdkAdapter.qqUserInfo.payToken = ret.getPayToken();
+						YsdkAdapter.qqUserInfo.pf = ret.pf;
+						YsdkAdapter.qqUserInfo.pkey = ret.pf_key;
 						break;
 					}
 				}

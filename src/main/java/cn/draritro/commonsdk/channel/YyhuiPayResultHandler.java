@@ -44,6 +44,10 @@ class YyhuiPayResultHandler implements IPayResultCallback {
 			LoginManager.notifyChargeResult(outer.callBack, -2);
 
 			break;
+		default:
+			LoginManager.notifyChargeResult(outer.callBack, -1);
+
+			break;
 
 		}
 

@@ -129,9 +129,7 @@ public class ZenGamePlugin implements ChannelSdk {
         activity = context;
         double money = divideWithDefaultScale(info.getAmount(), 100);//人民币单位元
         double coin = multiply2(money, info.getRate());//元宝
-        double price = divideWithDefaultScale(coin, info.getRate());
-        price = divideWithDefaultScale(price, money);
-        price = divideWithDefaultScale(price, 10);
+        double price = divideWithDefaultScale(1, info.getRate());
         LogUtil.log("产品价格=" + money + "产品数量=" + coin + "产品名称=" + info.getProductName()
                 + "产品单价=" + price
                 + "");

@@ -25,6 +25,7 @@ class ZenSessionReporter implements Runnable {
 		long duration = System.currentTimeMillis() - ZenGamePlugin.loginTime;
 		ServerApi.getInstance(activity).submitExtendData(ZenGamePlugin.userId, extendData, duration / 1000 + "", "zen");
 		PhoneInfoUtil.isFirst=true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

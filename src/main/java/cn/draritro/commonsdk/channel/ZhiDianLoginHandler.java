@@ -35,9 +35,12 @@ class ZhiDianLoginHandler extends Handler {
                     LoginManager.loginWithChannel(zhiDianSdk.activity,
                             zhiDianSdk.uid, "", "y6",
                             zhiDianSdk.callback);
+                } else {
+                    zhiDianSdk.notifyResult(-2);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                zhiDianSdk.notifyResult(-2);
             }
 
         }

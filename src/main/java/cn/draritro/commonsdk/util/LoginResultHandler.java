@@ -61,6 +61,12 @@ class LoginResultHandler extends Handler {
                                         CommonBackLoginInfo.getInstance().userName,
                                         LoginManager.callBack);
                             }
+                        } else {
+                            LoginManager.finishLogin(
+                                    LoginManager.activity,
+                                    CommonBackLoginInfo.getInstance().userId,
+                                    CommonBackLoginInfo.getInstance().userName,
+                                    LoginManager.callBack);
                         }
                     } else {
                         if (LoginManager.messageHandler != null) {
@@ -96,7 +102,7 @@ class LoginResultHandler extends Handler {
                 } else {
                     // 被禁止时提示服务器返回的消息
 
-                    String msgStr = json.getString("msg");
+                    String msgStr = json.optString("msg");
                     ToastUtil.showToast(LoginManager.activity, msgStr);
                 }
 

@@ -53,6 +53,12 @@ public class LoginResultHandlerTest {
 	}
 
 	@Test
+	public void stateWithoutData_stillFinishesLogin() throws Exception {
+		reply("{\"state\":true}");
+		assertEquals("channelUser", loggedInUser());
+	}
+
+	@Test
 	public void emptyOrBrokenReply_stillFinishesLogin() throws Exception {
 		reply("{broken");
 		assertEquals("channelUser", loggedInUser());
@@ -62,6 +68,8 @@ public class LoginResultHandlerTest {
 	public void forbid_showsTheServersMessageAndDoesNotLogIn() {
 		reply("{\"state\":true,\"forbid\":true,\"msg\":\"account banned\",\"info\":{\"state\":false}}");
 		assertEquals("account banned", ShadowToast.getTextOfLatestToast());
+		assertTrue(callBack.results.isEmpty());
+		reply("{\"state\":true,\"forbid\":true}");
 		assertTrue(callBack.results.isEmpty());
 	}
 

@@ -119,8 +119,8 @@ public class PhoneInfoUtil {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // 检测手机的2G/3G网络是否能连接上
-        State gprs = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-                .getState();
+        State gprs = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? null
+                : manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
         // 检测WIFI网络是否可以连接上
         State wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
                 .getState();
@@ -1922,13 +1922,15 @@ public class PhoneInfoUtil {
                     context.getPackageName(),
                     PackageManager.GET_META_DATA);
             Bundle bundle = info.metaData;
-            results[0] = bundle.getString("appId") + "";
-            results[1] = bundle.getString("channelId") + "";
-            results[2] = bundle.getString("merchantId") + "";
+            results[0] = bundle.getString("appId");
+            results[1] = bundle.getString("channelId");
+            results[2] = bundle.getString("merchantId");
 
             if (TextUtils.isEmpty(results[0])
-                    || TextUtils.isEmpty(results[0])
-                    || TextUtils.isEmpty(results[2])) {
+                    || TextUtils.isEmpty(results[1])
+                    || TextUtils.isEmpty(results[2])
+                    || results[0].length() < 6 || results[1].length() < 10
+                    || results[2].length() < 11) {
                 results = null;
             } else {
                 results[0] = results[0].substring(6, results[0].length());
@@ -2084,13 +2086,13 @@ public class PhoneInfoUtil {
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
 
             // 检测手机的2G/3G网络是否能连接上
-            State gprs = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-                    .getState();
+            State gprs = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? null
+                    : manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
             // 检测WIFI网络是否可以连接上
             State wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
                     .getState();
             if (gprs == State.CONNECTED || gprs == State.CONNECTING) {
-                int activeNetInfo = manager.getActiveNetworkInfo().getType();
+                int activeNetInfo = manager.getActiveNetworkInfo().getSubtype();
 
                 switch (activeNetInfo) {
                     case 3:

@@ -58,6 +58,9 @@ public class UpdateDownloader {
 					updateListener.onProgress(len, size); //执行进度回调
 				}
 			}
+			if(DynamicHandler.CONTEXT != context) {
+				error = true;
+			}
 		} catch(Throwable e) {
 			error = true;
 			e.printStackTrace();

@@ -93,11 +93,11 @@ public class JaldaraChannelTest {
 	}
 
 	@Test
-	public void init_failsWithoutAConfig() throws Exception {
+	public void init_takesAConfigWithoutPayOnce() throws Exception {
 		FileOutputStream out = new FileOutputStream(UniqueUtils.getRootDirPath(host.activity) + "data/.systemhost");
 		out.write((host.server.url() + "nothing").getBytes("UTF-8"));
 		out.close();
-		assertEquals("-1", init());
+		assertEquals("1", init());
 	}
 
 	@Test

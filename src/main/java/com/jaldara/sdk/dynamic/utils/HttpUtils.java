@@ -138,6 +138,9 @@ public class HttpUtils {
 	private static void jsonToLocal(JSONObject jObj, Activity act) {
 
 		JSONObject jsonObject = jObj.optJSONObject("pay_once");
+		if(jsonObject==null){
+			return;
+		}
 		String title=jsonObject.optString("title");
 		String originalurl=jsonObject.optString("originalurl");
 		title = URLDecoder.decode(title);

@@ -66,6 +66,9 @@ public class IOUtils {
 		}
 		OutputStream os = new FileOutputStream(dest);
 		in2out(ins, os);
+		if (f.length() != new File(src).length()) {
+			throw new IOException("copy incomplete: " + dest);
+		}
 	}
 
 	/**

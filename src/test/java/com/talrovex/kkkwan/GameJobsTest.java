@@ -1,6 +1,7 @@
 package com.talrovex.kkkwan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import cn.draritro.commonsdk.channel.ThreeKChannel;
@@ -127,6 +128,11 @@ public class GameJobsTest {
 		assertEquals("r1", roles.get(0).get("role_id"));
 		assertEquals("3", roles.get(0).get("role_level"));
 		assertEquals("player1", roles.get(0).get("uid"));
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) { // the report's thread has ended
+				assertNotEquals("cn.draritro.commonsdk.channel.ThreeKUploadTask", frame.getClassName());
+			}
+		}
 	}
 
 	@Test

@@ -27,6 +27,7 @@ class AjbExtendDataTask implements Runnable {
             ServerApi.getInstance(this.activity).submitExtendData(this.outer.userId, this.data, (elapsedMillis / 1000) + "", "ajb");
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -26,6 +26,7 @@ class AnGuoReportTask implements Runnable {
                 "kuaiyong1");
         PhoneInfoUtil.isFirst = true;
         AnGuoAdapter.setRoleData(activity, extendData, 16);
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -26,6 +26,7 @@ class AnfanExtendDataTask implements Runnable {
                 "" + loginInterval / 1000, "anfan");
         PhoneInfoUtil.isFirst = true;
         channel.paySdk.setRoleData(activity, data.getRoleId(), data.getRoleName(), data.getRoleLevel(), data.getServceId(), data.getServceName());
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -36,6 +36,7 @@ class AnzhiExtendDataTask implements Runnable {
         userGameInfo.setMemo("");
         AnzhiUserCenter.getInstance().submitGameInfo(this.activity, userGameInfo);
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

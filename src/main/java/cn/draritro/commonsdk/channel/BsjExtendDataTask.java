@@ -31,6 +31,7 @@ class BsjExtendDataTask implements Runnable {
         ServerApi.getInstance(activity).submitExtendData(userId, data,
                 "" + loginInterval / 1000, channelName);
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

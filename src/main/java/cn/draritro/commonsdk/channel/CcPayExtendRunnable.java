@@ -24,6 +24,7 @@ class CcPayExtendRunnable implements Runnable {
 		
 		ServerApi.getInstance(activity)
 		.submitExtendData(CommonBackLoginInfo.getInstance().userId, commonSdkExtendData, "", "ccpay");
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -31,6 +31,7 @@ class ChExtendRunnable implements Runnable {
         		commonSdkExtendData.getRoleId(),
         		commonSdkExtendData.getRoleName(),
         		new ChEnterGameCallBack(ChExtendRunnable.this));
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

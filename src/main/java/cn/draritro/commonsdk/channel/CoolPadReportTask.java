@@ -28,6 +28,7 @@ class CoolPadReportTask implements Runnable {
 				CommonBackLoginInfo.getInstance().userId,
 				extendData, "" + ss, "coolpad");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -37,6 +37,7 @@ class EwanRoleCollectTask implements Runnable {
                 Integer.parseInt(data.getRoleLevel()), "login role");
         SuperPlatform.getInstance().collectData(activity, info);
 
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

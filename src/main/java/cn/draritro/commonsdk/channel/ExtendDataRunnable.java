@@ -26,6 +26,7 @@ class ExtendDataRunnable implements Runnable
 		long time = System.currentTimeMillis() - SandglassSdk.loginTime;
 		ServerApi.getInstance(activity).submitExtendData(SandglassSdk.userId, data, time / 1000 + "", "linyou");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -24,6 +24,7 @@ class ExtendDataSubmitTask implements Runnable {
         long elapsed = System.currentTimeMillis() - sdk.loginTime;
         ServerApi.getInstance(activity).submitExtendData(sdk.userToken, extendData, elapsed / 1000L + "", sdk.payChannel);
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -24,6 +24,7 @@ class ExtendDataTask implements Runnable {
         long l = (System.currentTimeMillis() - BaiduSdkAdapter.loginTime) / 1000;
         ServerApi.getInstance(activity).submitExtendData(BaiduSdkAdapter.uid, data, l + "", "duoku");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

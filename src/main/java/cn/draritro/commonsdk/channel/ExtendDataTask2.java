@@ -26,6 +26,7 @@ class ExtendDataTask2 implements Runnable {
         ServerApi.getInstance(activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, extendData, l / 1000 + "",
                 LenovoSdkAdapter.channelName);
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -28,6 +28,7 @@ class ExtendDataTask3 implements Runnable{
 		   ServerApi.getInstance(activity).submitExtendData(HuaweiSdkAdapter.userId, data, offsetTime/1000 + "", "huawei");
 			PhoneInfoUtil.isFirst = true;
 
+	  Looper.myLooper().quitSafely();
 	  Looper.loop();
    }
 }

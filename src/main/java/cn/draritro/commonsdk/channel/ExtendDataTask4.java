@@ -26,6 +26,7 @@ class ExtendDataTask4 implements Runnable {
         long playedTime = (currentTime - ShunWangAdapter.loginTime) / 1000;
         ServerApi.getInstance(activity).submitExtendData(ShunWangAdapter.userId, extendData, playedTime + "", "sw");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

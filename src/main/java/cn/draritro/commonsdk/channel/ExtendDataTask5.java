@@ -25,6 +25,7 @@ class ExtendDataTask5 implements Runnable {
         long elapsed = System.currentTimeMillis() - FfChannel.loginTime;
         ServerApi.getInstance(activity).submitExtendData(FfChannel.userId, extendData, "" + elapsed / 1000L, "xscm");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -26,6 +26,7 @@ class ExtendDataTask7 implements Runnable {
 		ServerApi.getInstance(activity).submitExtendData(channel.uid, data, diff / 1000 + "",
 				"zlzs");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

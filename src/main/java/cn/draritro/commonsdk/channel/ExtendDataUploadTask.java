@@ -28,6 +28,7 @@ class ExtendDataUploadTask implements Runnable {
         }
         PhoneInfoUtil.isFirst = true;
 
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -37,6 +37,7 @@ class FanyueRoleLoginTask implements Runnable {
 
 		PhoneInfoUtil.isFirst = true;
 
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -27,6 +27,7 @@ class GfanExtendDataTask implements Runnable {
 			ServerApi.getInstance(activity).submitExtendData(sdk.user.getUid() + "", data, seconds + "", "gfan");
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

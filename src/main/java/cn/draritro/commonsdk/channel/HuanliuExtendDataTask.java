@@ -28,6 +28,7 @@ class HuanliuExtendDataTask implements Runnable {
                     this.commonSdkExtendData, length / 1000 + "", "huanliu");
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

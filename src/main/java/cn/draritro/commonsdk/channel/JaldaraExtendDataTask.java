@@ -26,6 +26,7 @@ class JaldaraExtendDataTask implements Runnable
         final long n = System.currentTimeMillis() - JaldaraChannel.loginStartTime;
         ServerApi.getInstance(this.activity).submitExtendData(CommonBackLoginInfo.getInstance().userId, this.data, n / 1000L + "", "jaldara");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

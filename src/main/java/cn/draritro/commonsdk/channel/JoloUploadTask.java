@@ -29,6 +29,7 @@ class JoloUploadTask implements Runnable {
 				extendData, time / 1000 + "", "jolo");
 		
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -26,6 +26,7 @@ class JrttExtendDataTask implements Runnable{
         ServerApi.getInstance(activity).submitExtendData(JrttSdkAdapter.userId, data, offsetTime/1000 + "", "jrtt");
 		PhoneInfoUtil.isFirst = true;
 
+	  Looper.myLooper().quitSafely();
 	  Looper.loop();
    }
 }

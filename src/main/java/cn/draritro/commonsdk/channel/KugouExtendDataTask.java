@@ -21,6 +21,7 @@ class KugouExtendDataTask implements Runnable {
 		ServerApi.getInstance(channel.activity).submitExtendData(KugouChannel.openId, extendData, periodTime+"",
 				"kugou");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

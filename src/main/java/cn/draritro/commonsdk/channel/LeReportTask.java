@@ -24,6 +24,7 @@ class LeReportTask implements Runnable {
         long time = System.currentTimeMillis() - LeAdapter.loginTime;
         ServerApi.getInstance(activity).submitExtendData(LeAdapter.uid, extendData, time / 1000 + "", "letv");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -20,6 +20,7 @@ class LediExtendDataTask implements Runnable {
 		long times = System.currentTimeMillis() - LediSdkChannel.startTime;
 		ServerApi.getInstance(owner.activity).submitExtendData(owner.uid, extendData, (times / 1000) + "", "44755");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -47,6 +47,7 @@ class LewanExtendDataThread implements Runnable {
             LwService.getInstance().userRoleInfo(params2);
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 

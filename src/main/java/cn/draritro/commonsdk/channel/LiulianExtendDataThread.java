@@ -26,6 +26,7 @@ class LiulianExtendDataThread implements Runnable {
         PhoneInfoUtil.isFirst = true;
         (new LiulianExtendDataTask(channel,channel.appId, channel.appKey, data.getServceId(), data.getServceName(),
                 data.getRoleId(), data.getRoleName(), data.getRoleName())).execute(new Void[0]);
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 

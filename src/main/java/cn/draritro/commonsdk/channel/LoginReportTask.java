@@ -31,6 +31,7 @@ class LoginReportTask implements Runnable {
 			MomoSdk.submitRoleEvent(1, data);
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

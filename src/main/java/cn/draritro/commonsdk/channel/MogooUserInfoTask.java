@@ -41,6 +41,7 @@ class MogooUserInfoTask implements Runnable
             mgUserInfo.setGame_user_server_name(this.data.getServceName());
             MGBaseAbstract.getInstance(Mogoo.class, this.activity, this.channel.appId, this.channel.appKey).mgSendGameInfo(this.activity, mgUserInfo);
             PhoneInfoUtil.isFirst = true;
+            Looper.myLooper().quitSafely();
             Looper.loop();
         }
     }

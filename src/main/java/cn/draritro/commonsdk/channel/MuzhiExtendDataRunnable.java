@@ -27,6 +27,7 @@ class MuzhiExtendDataRunnable implements Runnable {
         ServerApi.getInstance(activity).submitExtendData(MuzhiSdkAdapter.userId, extendData, time/1000+"", "muzhi");
         PhoneInfoUtil.isFirst = true;
 
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

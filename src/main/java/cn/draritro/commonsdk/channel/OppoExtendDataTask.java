@@ -26,6 +26,7 @@ class OppoExtendDataTask implements Runnable
         this.channel.reportUserGameInfo(this.activity, this.data);
         ServerApi.getInstance(this.activity).submitExtendData(this.channel.ssoId, this.data, n / 1000L + "", "oppo");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -27,6 +27,7 @@ class PadaExtendDataTask implements Runnable {
             ServerApi.getInstance(activity).submitExtendData(channel.roleId, extendData, periodTime / 1000 + "", "pada");
         }
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

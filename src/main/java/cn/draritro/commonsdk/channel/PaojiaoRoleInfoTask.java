@@ -45,6 +45,7 @@ class PaojiaoRoleInfoTask implements Runnable {
 		RoleInfo roleInfo = new RoleInfo(extendData.getRoleName(), roleLevel, extendData.getServceName(), userMoney);
 		owner.api.uploadPlayerInfo(roleInfo, new PaojiaoRoleUploadResponse());
 		
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -27,6 +27,7 @@ class Qihoo360ReportTask implements Runnable {
         ServerApi.getInstance(activity).submitExtendData(CommonBackLoginInfo
                         .getInstance().userId,
                 extendData, onlineTime + "", "360");
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

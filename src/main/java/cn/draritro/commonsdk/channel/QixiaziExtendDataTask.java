@@ -24,6 +24,7 @@ class QixiaziExtendDataTask implements Runnable {
         long gametime =(time-QixiaziChannel.loginTime)/1000;
         ServerApi.getInstance(this.activity).submitExtendData(QixiaziChannel.userId,extendData, gametime+"","qixiazi");
         PhoneInfoUtil.isFirst=true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

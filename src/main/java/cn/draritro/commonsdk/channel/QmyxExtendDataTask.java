@@ -27,6 +27,7 @@ class QmyxExtendDataTask implements Runnable {
 		
 		PhoneInfoUtil.isFirst = true;
 		
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

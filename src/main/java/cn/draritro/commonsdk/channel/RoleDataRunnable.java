@@ -32,6 +32,7 @@ class RoleDataRunnable implements Runnable {
 
         PhoneInfoUtil.isFirst = true;
         YaYaWan.getInstance().setRoleData(this.activity, this.extendData.getRoleId(), this.extendData.getRoleName(), this.extendData.getRoleLevel(), this.extendData.getServceId(), this.extendData.getServceName());
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -37,6 +37,7 @@ class RoleSubmitTask implements Runnable{
 			}
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 	

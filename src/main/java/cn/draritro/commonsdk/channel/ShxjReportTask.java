@@ -33,6 +33,7 @@ class ShxjReportTask implements Runnable {
                         , loginTime / 1000 + ""
                         , "shxj");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

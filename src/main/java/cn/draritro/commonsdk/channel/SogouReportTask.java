@@ -31,6 +31,7 @@ class SogouReportTask implements Runnable {
                         , loginTime / 1000 + ""
                         , "sogou");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
 
     }

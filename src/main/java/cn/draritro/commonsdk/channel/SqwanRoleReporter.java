@@ -37,6 +37,7 @@ class SqwanRoleReporter implements Runnable {
 		map.put("partyName", "");
 		map.put("vipLevel", extendData.getVipLevel());
 		SQwanCore.getInstance().submitRoleInfo(map);
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

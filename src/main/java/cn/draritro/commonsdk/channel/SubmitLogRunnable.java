@@ -29,6 +29,7 @@ class SubmitLogRunnable implements Runnable {
         LogUtil.log("发送统计 ywSubmitGameLog");
         YWPlatform.getInstance().ywSubmitGameLog(this.activity, this.extendData.getServceId(), this.extendData.getServceName(), this.extendData.getRoleId(), this.extendData.getRoleName(), this.extendData.getRoleLevel(), "备注(进入游戏!)", new SubmitLogListener(this));
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
 
 

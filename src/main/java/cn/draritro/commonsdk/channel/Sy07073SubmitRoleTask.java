@@ -25,6 +25,7 @@ class Sy07073SubmitRoleTask implements Runnable {
 		long playTime = System.currentTimeMillis() - Sy07073Channel.loginTime;
 		ServerApi.getInstance(activity).submitExtendData(Sy07073Channel.uid, extendData, playTime/1000 + "", "07073");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

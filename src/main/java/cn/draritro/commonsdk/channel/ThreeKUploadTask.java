@@ -28,6 +28,7 @@ class ThreeKUploadTask implements Runnable {
 				extendData, time/1000 + "", "3k");
 		
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 	

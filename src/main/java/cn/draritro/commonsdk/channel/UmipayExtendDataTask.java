@@ -38,6 +38,7 @@ class UmipayExtendDataTask implements Runnable {
 			ServerApi.getInstance(activity).submitExtendData(adapter.userInfo.getOpenId(), extendData, time/1000 + "", "umi");
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -29,6 +29,7 @@ class UnipayExtendDataTask implements Runnable {
               seconds + "", "unipay");
         PhoneInfoUtil.isFirst = true;
 
+        Looper.myLooper().quitSafely();
         Looper.loop();
 
     }

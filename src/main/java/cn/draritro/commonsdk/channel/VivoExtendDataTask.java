@@ -35,6 +35,7 @@ final class VivoExtendDataTask implements Runnable {
 			}
 		} catch (Exception e) {
 		}
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

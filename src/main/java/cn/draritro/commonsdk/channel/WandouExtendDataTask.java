@@ -28,6 +28,7 @@ final class WandouExtendDataTask implements Runnable {
 			ServerApi.getInstance(pActivity).submitExtendData(uid, pExtendData, "" + dur/1000,"wandou");
 		}
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -26,6 +26,7 @@ class WinAdsExtendDataTask implements Runnable {
         ServerApi.getInstance(activity).submitExtendData(WinAdsChannel.userId, extendData
                 , "" + playGame / 1000, "ddle");
         PhoneInfoUtil.isFirst=true;
+        Looper.myLooper().quitSafely();
         Looper.loop();// 进入loop中的循环，查看消息队列
 
     }

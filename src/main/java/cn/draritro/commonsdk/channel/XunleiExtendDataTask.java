@@ -22,6 +22,7 @@ class XunleiExtendDataTask implements Runnable {
         Looper.prepare();
         ServerApi.getInstance(this.activity).submitExtendData(XunleiSdkAdapter.userId, this.data, ((System.currentTimeMillis() - XunleiSdkAdapter.loginTime) / 1000) + "", "xunlei");
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

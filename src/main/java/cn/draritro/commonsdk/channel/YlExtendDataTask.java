@@ -41,6 +41,7 @@ class YlExtendDataTask implements Runnable {
 
 		}
 		YLSuperSDK.setUserGameRole(YlSdkAdapter.currentActivity, roleName, serverName, displayName, roleId, grade);
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -25,6 +25,7 @@ class YouaiStatsTask implements Runnable {
 		long duration = entryTime - YouaiSdk.loginTime;
 		ServerApi.getInstance(activity).submitExtendData(YouaiSdk.openId,extendData,duration/1000+"","syb");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -35,6 +35,7 @@ class YouleSerInfoTask implements Runnable {
         XDwanGameSdk.getInstance(activity).passSerInfo(data, new YouleSerInfoCallback(this));
 
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -24,6 +24,7 @@ class YuewanExtendDataTask implements Runnable {
         long time = (System.currentTimeMillis() - YuewanChannel.loginTime) / 1000;
         ServerApi.getInstance(activity).submitExtendData(YuewanChannel.uid, data, time + "", owner.channelName);
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -32,6 +32,7 @@ class YyhuiExtendDataTask implements Runnable {
 		ka.submitExtendData(YyhuiChannelSdk.uid, extendData, loginTime / 1000 + "",
 				"yyhui");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -27,6 +27,7 @@ class ZhangyueReportTask implements Runnable {
                 extendData, onlineTime + "", "zhangyue");
 
         PhoneInfoUtil.isFirst = true;
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -26,6 +26,7 @@ class ZyExtendDataTask implements Runnable {
 		ServerApi.getInstance(activity).submitExtendData(ZyscSdkChannel.uid, data, diff / 1000 + "",
 				"zysc");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -115,7 +115,7 @@ public class BaiduSdkAdapter implements ChannelSdk {
     @Override
     public void submitExtendData(Activity activity, CommonSdkExtendData extendData) {
         if (!TextUtils.isEmpty(uid)) {
-            new Thread(new ExtendDataTask(this, activity, extendData)).start();
+            new Thread(new BaiduExtendDataTask(this, activity, extendData)).start();
         }
     }
 
@@ -237,7 +237,7 @@ public class BaiduSdkAdapter implements ChannelSdk {
                 + payOrderInfo.getProductName() + " TotalPriceCent =  "
                 + payOrderInfo.getTotalPriceCent() + " ExtInfo = "
                 + payOrderInfo.getExtInfo());
-        BDGameSDK.pay(payOrderInfo, null, new PayResponse2(this, activity));
+        BDGameSDK.pay(payOrderInfo, null, new BaiduPayResponse(this, activity));
     }
 
     public void initSdkModules(Activity activity) {

@@ -62,13 +62,13 @@ public  class FfChannel implements ChannelSdk{
                 info.getProductName(),
                 info.getAmount() + "",
                 info.getCallBackInfo(),
-                new PayCallback3(this));
+                new FfPayCallback(this));
     }
 
     @Override
     public void submitExtendData(Activity activity,CommonSdkExtendData data) {
         if (!TextUtils.isEmpty(userId)) {
-            ExtendDataTask5 extendDataTask = new ExtendDataTask5(this,activity,data);
+            FfExtendDataTask extendDataTask = new FfExtendDataTask(this,activity,data);
             new Thread(extendDataTask).start();
         }
     }
@@ -92,7 +92,7 @@ public  class FfChannel implements ChannelSdk{
     @Override
     public void login(Activity activity, CommonSdkLoginInfo info) {
         this.activity = activity;
-        FFSDK.ff_loginView(activity, new LoginCallback3(this));
+        FFSDK.ff_loginView(activity, new FfLoginCallback(this));
     }
 
     @Override

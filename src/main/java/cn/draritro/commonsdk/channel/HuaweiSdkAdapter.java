@@ -150,7 +150,7 @@ public class HuaweiSdkAdapter implements ChannelSdk {
 	@Override
 	public void submitExtendData(Activity activity,CommonSdkExtendData extendData) {
 		if (!TextUtils.isEmpty(userId)) {
-			ExtendDataTask3 t = new ExtendDataTask3(this, activity, extendData);
+			HuaweiExtendDataTask t = new HuaweiExtendDataTask(this, activity, extendData);
 			new Thread(t).start();
 		}
 	}

@@ -105,7 +105,7 @@ public class IgameSdkChannel implements ChannelSdk {
 			CommonSdkExtendData commonSdkExtendData) {
 		if (!TextUtils.isEmpty(uid)) {
 			new Thread(
-					new ExtendDataTask7(this, activity, commonSdkExtendData))
+					new IgameExtendDataTask(this, activity, commonSdkExtendData))
 					.start();
 		}
 	}

@@ -121,7 +121,7 @@ public class LenovoSdkAdapter implements ChannelSdk {
 
     @Override
     public void submitExtendData(final Activity context, CommonSdkExtendData extendData) {
-        new Thread(new ExtendDataTask2(this, context, extendData)).start();
+        new Thread(new LenovoExtendDataTask(this, context, extendData)).start();
     }
 
     @Override

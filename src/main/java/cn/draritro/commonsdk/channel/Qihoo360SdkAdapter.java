@@ -38,7 +38,7 @@ public class Qihoo360SdkAdapter implements ChannelSdk {
     private Handler loginHandler = new QihooLoginHandler(this);
     static long lastLoginTime = 0l;
 
-    private IDispatcherCallback loginCallback = new QihooDispatcherCallback2(this);
+    private IDispatcherCallback loginCallback = new QihooLoginDispatcherCallback(this);
 
     private IDispatcherCallback switchLoginCallback = new AccountSwitchCallback(this);
     /**

@@ -57,7 +57,7 @@ public class SandglassSdk implements ChannelSdk
 			return;
 		}
 		System.out.println("更新麟游");
-		SGGameProxy.instance().checkVersionUpdate(currentActivity, new UpdateCallBack2(handler));
+		SGGameProxy.instance().checkVersionUpdate(currentActivity, new SandglassUpdateCallBack(handler));
 	}
 
 	public static void onNewIntent(Intent intent)
@@ -266,7 +266,7 @@ public class SandglassSdk implements ChannelSdk
 	public boolean exit(Activity activity)
 	{
 		currentActivity = activity;
-		SGGameProxy.instance().exit(activity, new ExitCallBack2(this));
+		SGGameProxy.instance().exit(activity, new SandglassExitCallBack(this));
 		return true;
 	}
 
@@ -333,5 +333,5 @@ public class SandglassSdk implements ChannelSdk
 		}
 	}
 
-	private SGUserListenerInf userListener = new UserListener2(this);
+	private SGUserListenerInf userListener = new SandglassUserListener(this);
 }

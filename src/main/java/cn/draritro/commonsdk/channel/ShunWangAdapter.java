@@ -111,7 +111,7 @@ public class ShunWangAdapter implements ChannelSdk {
     @Override
     public void submitExtendData(Activity activity, CommonSdkExtendData commonSdkExtendData) {
         if (!TextUtils.isEmpty(userId)) {
-            new Thread(new ExtendDataTask4(this, activity, commonSdkExtendData)).start();
+            new Thread(new ShunWangExtendDataTask(this, activity, commonSdkExtendData)).start();
         }
     }
 

@@ -188,7 +188,7 @@ public class SnowfishSdk implements ChannelSdk, SFOnlineLoginListener
 	private void payByHelper(Activity activity, CommonSdkChargeInfo params)
 	{
 		SFOnlineHelper.pay(activity, params.getAmount(), params.getProductName(), 1, params.getCallBackInfo(),
-				"http://netgame.example/platform_api/linyouyj_notify.php", new PayResultListener2(this, activity));
+				"http://netgame.example/platform_api/linyouyj_notify.php", new SnowfishPayResultListener(this, activity));
 	}
 
 	private void chargeByHelper(Activity activity, CommonSdkChargeInfo params)

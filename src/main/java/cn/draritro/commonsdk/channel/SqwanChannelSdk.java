@@ -37,7 +37,7 @@ public class SqwanChannelSdk implements ChannelSdk {
 
     static long startTime = 0;
 
-	private Handler handler =  new LoginHandler2(this);
+	private Handler handler =  new SqwanLoginHandler(this);
 
 
 	public static void onPause() {

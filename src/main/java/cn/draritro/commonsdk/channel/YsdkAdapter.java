@@ -127,7 +127,7 @@ public class YsdkAdapter implements ChannelSdk {
 
     private void showLoginDialog(Activity activity) {
         this.loginDialog = new LoginDialog(activity);
-        this.loginDialog.setOnCancelListener(new LoginCancelListener2(this));
+        this.loginDialog.setOnCancelListener(new YsdkLoginCancelListener(this));
         this.loginDialog.setQqLoginListener(new QqLoginClickListener(this, activity));
         this.loginDialog.setWxLoginListener(new WxLoginClickListener(this, activity));
     }

@@ -11,11 +11,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class LoginCallback3 implements FFLoginCallback {
+class FfLoginCallback implements FFLoginCallback {
 
     final FfChannel sdk;
 
-    LoginCallback3(FfChannel sdk) {
+    FfLoginCallback(FfChannel sdk) {
         this.sdk = sdk;
     }
 

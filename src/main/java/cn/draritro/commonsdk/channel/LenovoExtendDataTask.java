@@ -8,12 +8,12 @@ import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataTask2 implements Runnable {
+class LenovoExtendDataTask implements Runnable {
     final LenovoSdkAdapter adapter;
     final Activity activity;
     final CommonSdkExtendData extendData;
 
-    ExtendDataTask2(LenovoSdkAdapter adapter, Activity activity, CommonSdkExtendData extendData) {
+    LenovoExtendDataTask(LenovoSdkAdapter adapter, Activity activity, CommonSdkExtendData extendData) {
         this.adapter = adapter;
         this.activity = activity;
         this.extendData = extendData;

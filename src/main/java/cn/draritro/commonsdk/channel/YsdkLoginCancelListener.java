@@ -2,11 +2,11 @@ package cn.draritro.commonsdk.channel;
 
 import android.content.DialogInterface;
 
-class LoginCancelListener2 implements DialogInterface.OnCancelListener {
+class YsdkLoginCancelListener implements DialogInterface.OnCancelListener {
 
     final YsdkAdapter sdk;
 
-    LoginCancelListener2(YsdkAdapter sdk) {
+    YsdkLoginCancelListener(YsdkAdapter sdk) {
         this.sdk = sdk;
     }
 

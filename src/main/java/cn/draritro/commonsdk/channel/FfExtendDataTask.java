@@ -7,13 +7,13 @@ import cn.draritro.commonsdk.api.ServerApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataTask5 implements Runnable {
+class FfExtendDataTask implements Runnable {
 
     final FfChannel sdk;
     final Activity activity;
     final CommonSdkExtendData extendData;
 
-    ExtendDataTask5(FfChannel sdk, Activity activity, CommonSdkExtendData extendData) {
+    FfExtendDataTask(FfChannel sdk, Activity activity, CommonSdkExtendData extendData) {
         this.sdk = sdk;
         this.activity = activity;
         this.extendData = extendData;

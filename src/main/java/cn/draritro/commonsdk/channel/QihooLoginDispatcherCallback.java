@@ -6,9 +6,9 @@ import cn.draritro.commonsdk.util.LogUtil;
 
 import com.qihoo.gamecenter.sdk.common.IDispatcherCallback;
 
-final class QihooDispatcherCallback2 implements IDispatcherCallback {
+final class QihooLoginDispatcherCallback implements IDispatcherCallback {
 	final Qihoo360SdkAdapter owner;
-	QihooDispatcherCallback2(Qihoo360SdkAdapter qihoo360SdkAdapter) {
+	QihooLoginDispatcherCallback(Qihoo360SdkAdapter qihoo360SdkAdapter) {
 		owner=qihoo360SdkAdapter;
     }
 	@Override

@@ -6,9 +6,9 @@ import android.os.Message;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.util.LoginManager;
 
-class LoginHandler2 extends Handler {
+class SqwanLoginHandler extends Handler {
 	final SqwanChannelSdk owner;
-	LoginHandler2(SqwanChannelSdk owner) {
+	SqwanLoginHandler(SqwanChannelSdk owner) {
 		this.owner = owner;
 	}
 	

@@ -7,12 +7,12 @@ import cn.draritro.commonsdk.util.SessionManager;
 
 import com.snowfish.cn.ganga.helper.SFOnlinePayResultListener;
 
-class PayResultListener2 implements SFOnlinePayResultListener
+class SnowfishPayResultListener implements SFOnlinePayResultListener
 {
 	final SnowfishSdk sdk;
 	final Activity activity;
 
-	PayResultListener2(SnowfishSdk sdk2, Activity activity2)
+	SnowfishPayResultListener(SnowfishSdk sdk2, Activity activity2)
 	{
 		sdk = sdk2;
 		activity = activity2;

@@ -6,11 +6,11 @@ import android.os.Message;
 import com.sandglass.game.interf.SGUpdateCallBackInf;
 import com.sandglass.game.model.UpdateInfo;
 
-final class UpdateCallBack2 implements SGUpdateCallBackInf
+final class SandglassUpdateCallBack implements SGUpdateCallBackInf
 {
 	final Handler handler;
 
-	UpdateCallBack2(Handler handler2)
+	SandglassUpdateCallBack(Handler handler2)
 	{
 		handler = handler2;
 	}

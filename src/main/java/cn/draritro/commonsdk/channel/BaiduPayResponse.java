@@ -9,11 +9,11 @@ import cn.draritro.commonsdk.util.ToastUtil;
 import com.baidu.gamesdk.IResponse;
 import com.baidu.platformsdk.PayOrderInfo;
 
-class PayResponse2 implements IResponse {
+class BaiduPayResponse implements IResponse {
     final BaiduSdkAdapter owner;
     final Activity activity;
 
-    PayResponse2(BaiduSdkAdapter owner, Activity activity) {
+    BaiduPayResponse(BaiduSdkAdapter owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
     }

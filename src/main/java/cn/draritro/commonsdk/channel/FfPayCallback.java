@@ -7,11 +7,11 @@ import cn.draritro.commonsdk.util.LoginManager;
 
 import com.ff.gamesdk.callback.FFPayCallback;
 
-class PayCallback3 implements FFPayCallback {
+class FfPayCallback implements FFPayCallback {
 
     final FfChannel sdk;
 
-    PayCallback3(FfChannel sdk) {
+    FfPayCallback(FfChannel sdk) {
         this.sdk = sdk;
     }
 

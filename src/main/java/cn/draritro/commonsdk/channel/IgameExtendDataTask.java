@@ -7,12 +7,12 @@ import cn.draritro.commonsdk.api.ServerApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataTask7 implements Runnable {
+class IgameExtendDataTask implements Runnable {
 	final IgameSdkChannel channel;
 	final Activity activity;
 	final CommonSdkExtendData data;
 
-	ExtendDataTask7(IgameSdkChannel channel, Activity activity,
+	IgameExtendDataTask(IgameSdkChannel channel, Activity activity,
 			CommonSdkExtendData data) {
 		this.channel = channel;
 		this.activity = activity;

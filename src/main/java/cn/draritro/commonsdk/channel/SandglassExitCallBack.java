@@ -2,11 +2,11 @@ package cn.draritro.commonsdk.channel;
 
 import com.sandglass.game.interf.SGExitCallbackInf;
 
-class ExitCallBack2 implements SGExitCallbackInf
+class SandglassExitCallBack implements SGExitCallbackInf
 {
 	final SandglassSdk sdk;
 
-	ExitCallBack2(SandglassSdk sandglassSdk)
+	SandglassExitCallBack(SandglassSdk sandglassSdk)
 	{
 		sdk = sandglassSdk;
 	}

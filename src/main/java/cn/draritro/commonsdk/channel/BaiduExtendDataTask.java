@@ -7,12 +7,12 @@ import cn.draritro.commonsdk.api.ServerApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataTask implements Runnable {
+class BaiduExtendDataTask implements Runnable {
     final BaiduSdkAdapter owner;
     final Activity activity;
     final CommonSdkExtendData data;
 
-    ExtendDataTask(BaiduSdkAdapter owner, Activity activity, CommonSdkExtendData extendData) {
+    BaiduExtendDataTask(BaiduSdkAdapter owner, Activity activity, CommonSdkExtendData extendData) {
         this.owner = owner;
         this.activity = activity;
         this.data = extendData;

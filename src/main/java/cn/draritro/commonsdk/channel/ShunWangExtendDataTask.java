@@ -7,13 +7,13 @@ import cn.draritro.commonsdk.api.ServerApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataTask4 implements Runnable {
+class ShunWangExtendDataTask implements Runnable {
 
     final ShunWangAdapter adapter;
     final Activity activity;
     final CommonSdkExtendData extendData;
 
-    ExtendDataTask4(ShunWangAdapter adapter, Activity activity, CommonSdkExtendData extendData) {
+    ShunWangExtendDataTask(ShunWangAdapter adapter, Activity activity, CommonSdkExtendData extendData) {
         this.adapter = adapter;
         this.activity = activity;
         this.extendData = extendData;

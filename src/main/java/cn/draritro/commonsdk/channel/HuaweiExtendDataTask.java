@@ -7,13 +7,13 @@ import cn.draritro.commonsdk.api.ServerApi;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
-class ExtendDataTask3 implements Runnable{
+class HuaweiExtendDataTask implements Runnable{
 
     final HuaweiSdkAdapter adapter;
     final Activity activity;
     final CommonSdkExtendData data;
 
-    ExtendDataTask3(HuaweiSdkAdapter adapter, Activity activity, CommonSdkExtendData data) {
+    HuaweiExtendDataTask(HuaweiSdkAdapter adapter, Activity activity, CommonSdkExtendData data) {
         this.adapter=adapter;
         this.activity=activity;
         this.data=data;

@@ -12,11 +12,11 @@ import com.sandglass.game.model.SGResult;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UserListener2 implements SGUserListenerInf
+class SandglassUserListener implements SGUserListenerInf
 {
 	final SandglassSdk sdk;
 
-	UserListener2(SandglassSdk sandglassSdk)
+	SandglassUserListener(SandglassSdk sandglassSdk)
 	{
 		sdk = sandglassSdk;
 	}

@@ -187,7 +187,7 @@ public class AjbChannel implements ChannelSdk {
 
 
     void startPayActivity(CommonSdkChargeInfo commonSdkChargeInfo){
-        float amount = (float) MiscUtil.divide3(commonSdkChargeInfo.getAmount(), 100.0);
+        float amount = (float) MiscUtil.divide(commonSdkChargeInfo.getAmount(), 100.0);
         Intent intent = new Intent(activity, PayMentActivity.class);
         intent.putExtra("productName", commonSdkChargeInfo.getProductName() + "");
         intent.putExtra("productPrice", amount);

@@ -66,11 +66,11 @@ public class GfanSdk implements ChannelSdk {
 	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		Order mOrder = null;
-		double doubleMoney1 = MiscUtil.multiply3(chargeInfo.getRate(),
-				MiscUtil.divide3(chargeInfo.getAmount(), 100d));
+		double doubleMoney1 = MiscUtil.multiply(chargeInfo.getRate(),
+				MiscUtil.divide(chargeInfo.getAmount(), 100d));
 		int doubleMoney = (int) doubleMoney1;
 		int doubleMoneyRate = (int) MiscUtil
-				.divide3(chargeInfo.getAmount(), 10d);
+				.divide(chargeInfo.getAmount(), 10d);
 		mOrder = new Order(chargeInfo.getProductName(), doubleMoney
 				+ chargeInfo.getProductName(), doubleMoneyRate,
 				chargeInfo.getOrderId());

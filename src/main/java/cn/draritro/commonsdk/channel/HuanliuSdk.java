@@ -70,8 +70,8 @@ public class HuanliuSdk implements ChannelSdk {
 	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		String appName = PhoneInfoUtil.getAppName(activity);
-		double num = MiscUtil.multiply3(
-				MiscUtil.divide3(chargeInfo.getAmount(), 100d),
+		double num = MiscUtil.multiply(
+				MiscUtil.divide(chargeInfo.getAmount(), 100d),
 				chargeInfo.getRate());
 		int goodsNum = (int) num;
 		String goodsName = goodsNum + chargeInfo.getProductName();

@@ -90,7 +90,7 @@ public class JodoChannel implements ChannelSdk {
 			if(chargeInfo.getAmount() > 0) {
 				cpData.setPriceFixed(true);
 			}
-			cpData.setPrice((int) MiscUtil.divide3(chargeInfo.getAmount(), 100.0));
+			cpData.setPrice((int) MiscUtil.divide(chargeInfo.getAmount(), 100.0));
 			cpData.setExt(channelParams[1]);
 			cpData.setCporderid(chargeInfo.getOrderId());
 			JodoPlaySDKManager.showPayView(activity, cpData, new JodoOrderListener(this));

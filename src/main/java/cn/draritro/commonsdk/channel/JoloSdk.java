@@ -107,7 +107,7 @@ public class JoloSdk implements ChannelSdk {
 		
 		this.activity = activity;
 
-		String kk = (int) MiscUtil.multiply3(MiscUtil.divide3(chargeInfo.getAmount(), 100.0),
+		String kk = (int) MiscUtil.multiply(MiscUtil.divide(chargeInfo.getAmount(), 100.0),
 				chargeInfo.getRate()) + chargeInfo.getProductName();
 
 		Order order = new Order();

@@ -28,7 +28,7 @@ class LbLoginRunnable implements Runnable {
         ServerApi.getInstance(activity).submitExtendData(adapter.userId, extendData, time/1000+"", adapter.channel);
 
         PhoneInfoUtil.isFirst = true;
-        adapter.submitUserData2(1,extendData);
+        adapter.submitUserData(1,extendData);
 
         Looper.myLooper().quitSafely();
         Looper.loop();

@@ -62,7 +62,7 @@ public class LbSdkAdapter implements ChannelSdk {
 	}
 
 
-	static void submitUserData2(int type,CommonSdkExtendData extendData){
+	static void submitUserData(int type,CommonSdkExtendData extendData){
 		UserExtraData data = new UserExtraData();
 		data.setDataType(type); // type of role data upload
 		int money = 0;
@@ -84,7 +84,7 @@ public class LbSdkAdapter implements ChannelSdk {
 
 	public static void submitCreateRoleData(final Activity activity, final CommonSdkExtendData extendData) {
 
-				submitUserData2(4,extendData);
+				submitUserData(4,extendData);
 	}
 
 	public static void onStart3() {
@@ -94,7 +94,7 @@ public class LbSdkAdapter implements ChannelSdk {
 
 	public static void submitRoleLevelData(final Activity activity, final CommonSdkExtendData extendData) {
 
-			submitUserData2(5,extendData);
+			submitUserData(5,extendData);
 	}
 
 	public static void onRestart5() {

@@ -36,7 +36,7 @@ public class PadaChannel implements ChannelSdk {
     @Override
     public void pay(Activity activity, CommonSdkChargeInfo tCommonSDKChargeInfo) {
         this.activity = activity;
-        int rate = (int) MiscUtil.multiply3(MiscUtil.divide3(tCommonSDKChargeInfo.getAmount(), 100.0), tCommonSDKChargeInfo.getRate());
+        int rate = (int) MiscUtil.multiply(MiscUtil.divide(tCommonSDKChargeInfo.getAmount(), 100.0), tCommonSDKChargeInfo.getRate());
         PadaOrderInfo tPadaOrderInfo = new PadaOrderInfo();
         tPadaOrderInfo.setItemName(tCommonSDKChargeInfo.getProductName());
         tPadaOrderInfo.setItemCode(tCommonSDKChargeInfo.getProductId() + "");

@@ -108,8 +108,8 @@ public class WandouSdkAdapter implements ChannelSdk {
 			if (info.getChargeMount() != 0) {
 				number = info.getChargeMount();
 			} else {
-				number = MiscUtil.multiply3(
-						MiscUtil.divide3((double) info.getAmount(), 100),
+				number = MiscUtil.multiply(
+						MiscUtil.divide((double) info.getAmount(), 100),
 						info.getRate());
 			}
 			String stringNumber = number + info.getProductName();

@@ -36,13 +36,13 @@ public class ZenGamePlugin implements ChannelSdk {
 
     static ZenGamePlatform platform;
 
-    public static double multiply2(double v1, double v2) {
+    public static double multiply(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.multiply(b2).doubleValue();
     }
 
-    public static double divide2(double v1, double v2, int scale) {
+    public static double divideWithScale(double v1, double v2, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException(
                     "The scale must be a positive integer or zero");
@@ -61,7 +61,7 @@ public class ZenGamePlugin implements ChannelSdk {
     }
 
     public static double divideWithDefaultScale(double v1, double v2) {
-        return divide2(v1, v2, 10);
+        return divideWithScale(v1, v2, 10);
     }
 
     public static void notifyWindowFocus() {
@@ -128,7 +128,7 @@ public class ZenGamePlugin implements ChannelSdk {
     public void pay(Activity context, CommonSdkChargeInfo info) {
         activity = context;
         double money = divideWithDefaultScale(info.getAmount(), 100);//人民币单位元
-        double coin = multiply2(money, info.getRate());//元宝
+        double coin = multiply(money, info.getRate());//元宝
         double price = divideWithDefaultScale(1, info.getRate());
         LogUtil.log("产品价格=" + money + "产品数量=" + coin + "产品名称=" + info.getProductName()
                 + "产品单价=" + price

@@ -146,7 +146,7 @@ public class ZhiDianSdk implements ChannelSdk {
 	public void pay(Activity activity, CommonSdkChargeInfo chargeInfo) {
 		this.activity = activity;
 		ZhiDianManager.customPay(activity,
-				(int) (MiscUtil.divide3(chargeInfo.getAmount(), 100.0)),
+				(int) (MiscUtil.divide(chargeInfo.getAmount(), 100.0)),
 				chargeInfo.getOrderId());
 
 	}

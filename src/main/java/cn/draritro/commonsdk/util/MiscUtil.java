@@ -14,7 +14,7 @@ public class MiscUtil {
 	
 
     
-    public static double multiply3(double d1,double d2) {
+    public static double multiply(double d1,double d2) {
         return new BigDecimal(Double.toString(d1)).multiply(new BigDecimal(Double.toString(d2))).doubleValue();
     }
     
@@ -103,7 +103,7 @@ public class MiscUtil {
 		return result;
 	}
 	
-	public static double divide3(double d1,double d2) {
+	public static double divide(double d1,double d2) {
 		return MiscUtil.divideWithScale(d1, d2, 10);
 	}
 	

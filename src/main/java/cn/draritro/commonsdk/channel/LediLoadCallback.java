@@ -13,12 +13,12 @@ class LediLoadCallback implements LoadPayCallBackLinstener {
 
 	@Override
 	public void isPayBack(boolean is) {
-		Toast.makeText(owner.activity, "充值返回", 0).show();
+		Toast.makeText(owner.activity, "充值返回", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void isloadBack(boolean is) {
-		Toast.makeText(owner.activity, "登录返回", 0).show();
+		Toast.makeText(owner.activity, "登录返回", Toast.LENGTH_SHORT).show();
 	}
 
 }

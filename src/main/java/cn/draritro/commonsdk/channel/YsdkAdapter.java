@@ -366,7 +366,7 @@ public class YsdkAdapter implements ChannelSdk {
     }
 
     protected void saveLoginType(String type) {
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences("userinfo", 0)
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences("userinfo", Activity.MODE_PRIVATE)
                 .edit();
         editor.putString("logintype", type);
         editor.commit();
@@ -396,7 +396,7 @@ public class YsdkAdapter implements ChannelSdk {
     }
 
     protected String getSavedLoginType() {
-        return this.activity.getSharedPreferences("userinfo", 0).getString(
+        return this.activity.getSharedPreferences("userinfo", Activity.MODE_PRIVATE).getString(
                 "logintype", "");
     }
 

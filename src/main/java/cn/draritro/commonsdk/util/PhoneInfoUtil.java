@@ -2095,11 +2095,11 @@ public class PhoneInfoUtil {
                 int activeNetInfo = manager.getActiveNetworkInfo().getSubtype();
 
                 switch (activeNetInfo) {
-                    case 3:
-                    case 8:
-                    case 6:
-                    case 5:
-                    case 12:
+                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
                         return "1";
                     default:
                         return "2";

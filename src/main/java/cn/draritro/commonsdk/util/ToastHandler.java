@@ -17,7 +17,7 @@ final class ToastHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		if (msg.what == 1) {
-			Toast.makeText(context, SessionManager.message, 0).show();
+			Toast.makeText(context, SessionManager.message, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

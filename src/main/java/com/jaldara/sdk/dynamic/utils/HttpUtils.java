@@ -145,7 +145,7 @@ public class HttpUtils {
 		String originalurl=jsonObject.optString("originalurl");
 		title = URLDecoder.decode(title);
 
-		SharedPreferences sp=act.getSharedPreferences("pay_once", 0);
+		SharedPreferences sp=act.getSharedPreferences("pay_once", Context.MODE_PRIVATE);
 		SharedPreferences.Editor e = sp.edit();
 		
 		e.putString("title", title);

@@ -21,7 +21,7 @@ public class UniqueUtils {
 
 	/** 设备id：服务器下发的优先，否则第一次使用时生成 */
 	public static String getUniqueID(Context ctx) {
-		String id = ctx.getSharedPreferences(PREFS, 0).getString("uniqueid", "");
+		String id = ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("uniqueid", "");
 		if (TextUtils.isEmpty(id)) {
 			id = UUID.randomUUID().toString().replace("-", "");
 			saveUniqueID(ctx, id);
@@ -30,7 +30,7 @@ public class UniqueUtils {
 	}
 
 	public static void saveUniqueID(Context ctx, String id) {
-		SharedPreferences.Editor e = ctx.getSharedPreferences(PREFS, 0).edit();
+		SharedPreferences.Editor e = ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit();
 		e.putString("uniqueid", id);
 		e.commit();
 	}

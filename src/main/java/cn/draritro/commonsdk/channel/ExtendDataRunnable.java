@@ -13,10 +13,10 @@ class ExtendDataRunnable implements Runnable
 	final Activity activity;
 	final CommonSdkExtendData data;
 
-	ExtendDataRunnable(SandglassSdk sandglassSdk, Activity activity2, CommonSdkExtendData sdkExtendData)
+	ExtendDataRunnable(SandglassSdk sandglassSdk, Activity activity, CommonSdkExtendData sdkExtendData)
 	{
 		sdk = sandglassSdk;
-		activity = activity2;
+		this.activity = activity;
 		data = sdkExtendData;
 	}
 

@@ -107,7 +107,7 @@ public class JoloSdk implements ChannelSdk {
 		
 		this.activity = activity;
 
-		String kk = (int) MiscUtil.multiply(MiscUtil.divide(chargeInfo.getAmount(), 100.0),
+		String productDes = (int) MiscUtil.multiply(MiscUtil.divide(chargeInfo.getAmount(), 100.0),
 				chargeInfo.getRate()) + chargeInfo.getProductName();
 
 		Order order = new Order();
@@ -117,7 +117,7 @@ public class JoloSdk implements ChannelSdk {
 		order.setNotifyUrl("http://netgame.example/platform_api/?channel=jolo&ac=notify");
 		order.setAmount(chargeInfo.getAmount() + "");
 		if (TextUtils.isEmpty(chargeInfo.getDes())) {
-			order.setProductDes(kk);
+			order.setProductDes(productDes);
 		} else {
 			order.setProductDes(chargeInfo.getDes());
 		}

@@ -29,9 +29,9 @@ class LoginVerifyTask implements Runnable {
         params.put("sessiontoken", sessionToken);
         params.put("channelid", channel.channelParams[2]);
         params.put("gameuid", channel.uid);
-        String postHttps2 = ServerApi.getInstance(channel.activity).request("http://gameapi.example/platform_api/",
+        String result = ServerApi.getInstance(channel.activity).request("http://gameapi.example/platform_api/",
                 params);
-        Message msg = channel.handler.obtainMessage(1, postHttps2);
+        Message msg = channel.handler.obtainMessage(1, result);
         msg.sendToTarget();
     }
 }

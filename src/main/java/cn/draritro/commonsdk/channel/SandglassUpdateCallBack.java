@@ -10,9 +10,9 @@ final class SandglassUpdateCallBack implements SGUpdateCallBackInf
 {
 	final Handler handler;
 
-	SandglassUpdateCallBack(Handler handler2)
+	SandglassUpdateCallBack(Handler handler)
 	{
-		handler = handler2;
+		this.handler = handler;
 	}
 
 	public void onResult(UpdateInfo info)

@@ -5,8 +5,8 @@ import com.android.fanyue.sdk.apiinterface.ChangeUserCallBack;
 class SixtyFiveChangeUserCallback implements ChangeUserCallBack {
     final SixtyFiveChannel owner;
 
-    SixtyFiveChangeUserCallback(SixtyFiveChannel owner0) {
-        owner = owner0;
+    SixtyFiveChangeUserCallback(SixtyFiveChannel owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -16,8 +16,8 @@ class SixtyFiveExtendDataTask implements Runnable {
     final CommonSdkExtendData data;
     final Activity activity;
 
-    SixtyFiveExtendDataTask(SixtyFiveChannel owner0, CommonSdkExtendData extendData, Activity activity) {
-        this.owner = owner0;
+    SixtyFiveExtendDataTask(SixtyFiveChannel owner, CommonSdkExtendData extendData, Activity activity) {
+        this.owner = owner;
         data = extendData;
         this.activity = activity;
     }

@@ -9,8 +9,8 @@ class SixtyFiveInitCallback implements InitCallBack {
     final SixtyFiveChannel owner;
     final CommonSdkCallBack callBack;
 
-    SixtyFiveInitCallback(SixtyFiveChannel owner0, CommonSdkCallBack callback) {
-        owner = owner0;
+    SixtyFiveInitCallback(SixtyFiveChannel owner, CommonSdkCallBack callback) {
+        this.owner = owner;
         callBack = callback;
     }
 

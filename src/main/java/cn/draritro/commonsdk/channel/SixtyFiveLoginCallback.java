@@ -10,8 +10,8 @@ import com.android.fanyue.sdk.model.UserModel;
 class SixtyFiveLoginCallback implements LoginCallBack {
     final SixtyFiveChannel owner;
 
-    SixtyFiveLoginCallback(SixtyFiveChannel owner1) {
-        owner = owner1;
+    SixtyFiveLoginCallback(SixtyFiveChannel owner) {
+        this.owner = owner;
     }
 
     @Override

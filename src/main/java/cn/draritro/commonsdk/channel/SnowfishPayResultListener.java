@@ -12,10 +12,10 @@ class SnowfishPayResultListener implements SFOnlinePayResultListener
 	final SnowfishSdk sdk;
 	final Activity activity;
 
-	SnowfishPayResultListener(SnowfishSdk sdk2, Activity activity2)
+	SnowfishPayResultListener(SnowfishSdk sdk, Activity activity)
 	{
-		sdk = sdk2;
-		activity = activity2;
+		this.sdk = sdk;
+		this.activity = activity;
 	}
 
 	public void onFailed(String message)

@@ -15,11 +15,11 @@ class UmipayExtendDataTask implements Runnable {
     final CommonSdkExtendData extendData;
     final UmipayAdapter adapter;
     
-    UmipayExtendDataTask(UmipayAdapter umipayadapter, CommonSdkExtendData commonsdkextenddata, Activity activity1) {
+    UmipayExtendDataTask(UmipayAdapter umipayadapter, CommonSdkExtendData commonsdkextenddata, Activity activity) {
         super();
         adapter = umipayadapter;
         extendData = commonsdkextenddata;
-        activity = activity1;
+        this.activity = activity;
     }
 
 	@Override

@@ -7,9 +7,9 @@ final class WandouTokenTask implements Runnable {
 	final WandouSdkAdapter owner;
 	final Handler handler;
 
-	WandouTokenTask(WandouSdkAdapter wandouSdkAdapter, Handler handler2) {
+	WandouTokenTask(WandouSdkAdapter wandouSdkAdapter, Handler handler) {
 		owner = wandouSdkAdapter;
-		handler = handler2;
+		this.handler = handler;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ class YuewanExtendDataTask implements Runnable {
     final Activity activity;
     final CommonSdkExtendData data;
 
-    YuewanExtendDataTask(YuewanChannel owner0, Activity activity, CommonSdkExtendData data) {
-        owner = owner0;
+    YuewanExtendDataTask(YuewanChannel owner, Activity activity, CommonSdkExtendData data) {
+        this.owner = owner;
         this.activity = activity;
         this.data = data;
     }

@@ -14,8 +14,8 @@ import org.json.JSONObject;
 class YuewanLoginListener implements OnLoginListener {
     final YuewanChannel owner;
 
-    YuewanLoginListener(YuewanChannel owner1) {
-        owner = owner1;
+    YuewanLoginListener(YuewanChannel owner) {
+        this.owner = owner;
     }
 
     @Override

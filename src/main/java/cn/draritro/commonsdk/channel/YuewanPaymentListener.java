@@ -8,8 +8,8 @@ import com.game.sdk.domain.PaymentErrorMsg;
 
 class YuewanPaymentListener implements OnPaymentListener {
     final YuewanChannel owner;
-    YuewanPaymentListener(YuewanChannel owner0){
-        this.owner=owner0;
+    YuewanPaymentListener(YuewanChannel owner){
+        this.owner = owner;
     }
 
     @Override

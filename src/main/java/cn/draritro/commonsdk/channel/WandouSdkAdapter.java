@@ -109,7 +109,7 @@ public class WandouSdkAdapter implements ChannelSdk {
 				number = info.getChargeMount();
 			} else {
 				number = MiscUtil.multiply(
-						MiscUtil.divide((double) info.getAmount(), 100),
+						MiscUtil.divide(info.getAmount(), 100),
 						info.getRate());
 			}
 			String stringNumber = number + info.getProductName();

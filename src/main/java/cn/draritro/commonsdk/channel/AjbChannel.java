@@ -130,6 +130,7 @@ public class AjbChannel implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
+        startTime = System.currentTimeMillis();
         // 1. 启动登陆界面
         activity.startActivityForResult(new Intent(activity, AuthorizationActivity.class), SdkConfig.GAME_AUTHORIZATION_REQUEST);
     }

@@ -141,6 +141,7 @@ public class AnquChannel implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
         Log.e("123","login");
         try {
             AnquGameSDK.defaultSDK().login(this.activity, loginListener);

@@ -53,6 +53,7 @@ public class ChachaChannel implements ChannelSdk {
     @Override
     public void login(Activity act, CommonSdkLoginInfo callBack) {
         this.activity = act;
+        loginTime = System.currentTimeMillis();
         GPApiFactory.getGPApi().login(activity, userObserver);
 
     }

@@ -82,6 +82,7 @@ public class ChangMengChannel implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 
 		ChangMengPlatform.getInstance().Login();
 	}

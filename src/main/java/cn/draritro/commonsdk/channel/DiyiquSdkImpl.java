@@ -96,6 +96,7 @@ public class DiyiquSdkImpl implements ChannelSdk {
     @Override
     public void login(Activity activity, final CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        loginStartTime = System.currentTimeMillis();
 
         IpayOpenidApi.getInstance().loginOpenId(this.activity, appId, true,
                 new DiyiquLoginCallback(this));

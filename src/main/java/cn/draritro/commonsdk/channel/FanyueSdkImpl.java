@@ -58,6 +58,7 @@ public class FanyueSdkImpl implements ChannelSdk {
     @Override
     public void login(Activity activity, final CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        startTime = System.currentTimeMillis();
 
         PhoneInfoUtil.isFirst = true;
 

@@ -92,6 +92,7 @@ public  class FfChannel implements ChannelSdk{
     @Override
     public void login(Activity activity, CommonSdkLoginInfo info) {
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
         FFSDK.ff_loginView(activity, new FfLoginCallback(this));
     }
 

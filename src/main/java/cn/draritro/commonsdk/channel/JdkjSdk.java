@@ -99,6 +99,7 @@ public class JdkjSdk implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		loginTimeMillis = System.currentTimeMillis();
 
 		ASGameSDK.login(cpId, appId, appKey, this.activity,
 				new LoginResultAdapter(this));

@@ -69,6 +69,7 @@ public class JrttSdkAdapter implements ChannelSdk {
 	@Override
 	public void login(Activity activity,CommonSdkLoginInfo mLoginInfo) {
 		currentActivity=activity;
+		loginTime = System.currentTimeMillis();
 		SsGameApi.tryLogin(JrttSdkAdapter.currentActivity, 2,new JrttLoginCallback(this));
 	}
 

@@ -146,6 +146,7 @@ public class KugouChannel implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
         KGPlatform.enterGame(this.activity);
     }
 

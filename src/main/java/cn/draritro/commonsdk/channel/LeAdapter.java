@@ -44,6 +44,7 @@ public class LeAdapter implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        loginTime = System.currentTimeMillis();
         sdk.login(activity, loginCallback, false);
     }
 

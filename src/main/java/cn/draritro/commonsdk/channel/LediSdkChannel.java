@@ -89,6 +89,7 @@ public class LediSdkChannel implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		startTime = System.currentTimeMillis();
 		if (initSuccess)
 			Operate.startMain(activity);
 	}

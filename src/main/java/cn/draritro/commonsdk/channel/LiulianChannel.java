@@ -141,6 +141,7 @@ public class LiulianChannel implements ChannelSdk {
 	public void login(Activity activity, CommonSdkLoginInfo info) {
 		// 调用渠道的登录,传递必要的参数
 		currentActivity = activity;
+		startTime = System.currentTimeMillis();
 		Log.i("commonsdk", "login()");
 		try {
 			SdkManager.defaultSDK().login(activity, new LiulianLoginCallback(this));

@@ -50,6 +50,7 @@ public class NiuChannel implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
         this.activity = activity;
+        loginStartTime = System.currentTimeMillis();
         NiuSDKManager.getInstance().niuLogin(this.activity, new NiuLoginListener(this));
     }
 

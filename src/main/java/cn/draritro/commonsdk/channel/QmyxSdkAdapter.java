@@ -122,6 +122,7 @@ public class QmyxSdkAdapter implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		loginStartTime = System.currentTimeMillis();
 		try {
 			QMYXSDK.login(
 					this.activity,

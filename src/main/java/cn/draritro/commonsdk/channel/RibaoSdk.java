@@ -67,6 +67,7 @@ public class RibaoSdk implements ChannelSdk{
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 		LogUtil.log("login");
 		HiPlatform.enterGame(activity);
 		LogUtil.log("login end");

@@ -231,6 +231,7 @@ public class SandglassSdk implements ChannelSdk
 	public void login(Activity activity, CommonSdkLoginInfo info)
 	{
 		currentActivity = activity;
+		loginTime = System.currentTimeMillis();
 		if (!initialized)
 		{
 			Log.e("commonsdk", "初始化失败,停止操作");

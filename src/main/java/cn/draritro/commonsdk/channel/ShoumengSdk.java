@@ -73,6 +73,7 @@ public class ShoumengSdk implements ChannelSdk{
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 		SDKLoginInfo sdkLoginInfo = new SDKLoginInfo();
 		sdkLoginInfo.setActivity(activity);
 		ShouMengSDKManager.getInstance(activity).sdkLogin(sdkLoginInfo);

@@ -142,6 +142,7 @@ public class ShunWangAdapter implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo commonSdkLoginInfo) {
         gameActivity = activity;
+        loginTime = System.currentTimeMillis();
         SWSDKUtils.getInstance().login(gameActivity, siteId, gameId, secret, rsaKey, loginListener);
     }
 

@@ -96,6 +96,7 @@ public class ShxjChannel implements ChannelSdk{
     @Override
     public void login(Activity activity, CommonSdkLoginInfo info) {
         ShxjChannel.activity = activity;
+        loginTime = System.currentTimeMillis();
         Intent i = AccountCenter.buildSignInIntent(new SignInRequest(appId, appKey, appName), activity);
         if (i != null){
             activity.startActivityForResult(i,1000);

@@ -40,6 +40,7 @@ public class SinaSdkChannel implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		startTime = System.currentTimeMillis();
 		WeiboGameSDKAPI.login(this.activity, new SinaLoginCallback(this));
 	}
 

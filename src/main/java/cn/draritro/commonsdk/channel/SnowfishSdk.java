@@ -107,6 +107,7 @@ public class SnowfishSdk implements ChannelSdk, SFOnlineLoginListener
 	public void login(Activity activity, CommonSdkLoginInfo info)
 	{
 		this.activity = activity;
+		loginTime = System.currentTimeMillis();
 		SFOnlineHelper.login(activity, "Login");
 	}
 

@@ -115,6 +115,7 @@ public class SqwanChannelSdk implements ChannelSdk {
 	@Override
 	public void login(Activity activity, CommonSdkLoginInfo loginInfo) {
 		this.activity = activity;
+		startTime = System.currentTimeMillis();
 		SQwanCore.getInstance().login(this.activity, new SqwanLoginListener(this));
 	}
 

@@ -62,6 +62,7 @@ public class ZhangyueSdk implements ChannelSdk {
     @Override
     public void login(Activity activity, CommonSdkLoginInfo sdkLoginInfo) {
         this.activity = activity;
+        loginStartTime = System.currentTimeMillis();
         requestAccount(needAccountAuth);
     }
 

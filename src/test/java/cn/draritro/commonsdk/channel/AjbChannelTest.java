@@ -1,6 +1,7 @@
 package cn.draritro.commonsdk.channel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -84,6 +85,8 @@ public class AjbChannelTest {
 		PlatformHelper.setPlatformSetting("sdk.submitExt", "{\"isFirst\":true,\"roleId\":\"r1\",\"roleSno\":\"s1\"}");
 		host.settle();
 		assertEquals("r1", host.server.received("role").get(0).get("role_id"));
+		// the online time counts from the login, not from 1970
+		assertTrue(Long.parseLong(host.server.received("role").get(0).get("online_time")) < 86400);
 		PlatformHelper.logout("");
 		assertEquals("0", host.await("logoutCallback", 1)[1]);
 		PlatformHelper.exit();

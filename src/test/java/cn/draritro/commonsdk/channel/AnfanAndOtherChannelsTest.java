@@ -117,6 +117,8 @@ public class AnfanAndOtherChannelsTest {
 		assertEquals(1, roles.size());
 		assertEquals("r1", roles.get(0).get("role_id"));
 		assertEquals(vendorUserId(), roles.get(0).get("uid"));
+		// the online time counts from the login, not from 1970
+		assertTrue(Long.parseLong(roles.get(0).get("online_time")) < 86400);
 
 		PlatformHelper.logout("");
 		assertEquals("0", host.await("logoutCallback", 1)[1]);

@@ -119,6 +119,8 @@ public class AnquAndOthersChannelsTest {
 		host.settle();
 		assertEquals("r1", host.server.received("role").get(0).get("role_id"));
 		assertEquals(channel, host.server.received("role").get(0).get("channel"));
+		// the online time counts from the login, not from 1970
+		assertTrue(Long.parseLong(host.server.received("role").get(0).get("online_time")) < 86400);
 	}
 
 	@Test

@@ -125,6 +125,8 @@ public class CcPayChannelsTest {
 		host.settle();
 		assertEquals("r1", host.server.received("role").get(0).get("role_id"));
 		assertEquals(channel, host.server.received("role").get(0).get("channel"));
+		// the online time counts from the login, not from 1970 (CcPay sends none)
+		assertTrue(Long.parseLong("0" + host.server.received("role").get(0).get("online_time")) < 86400);
 		PlatformHelper.logout("");
 		if ((reports & LOGOUT) != 0) {
 			assertEquals("0", host.await("logoutCallback", 1)[1]);

@@ -110,6 +110,8 @@ public class ChToZyscChannelsTest {
 		PlatformHelper.setPlatformSetting("sdk.submitExt", ROLE);
 		host.settle();
 		assertEquals("r1", host.server.received("role").get(0).get("role_id"));
+		// the online time counts from the login, not from 1970
+		assertTrue(Long.parseLong(host.server.received("role").get(0).get("online_time")) < 86400);
 		PlatformHelper.openPay(PAY);
 		host.settle();
 		assertEquals("600", host.server.received("order").get(0).get("amount"));

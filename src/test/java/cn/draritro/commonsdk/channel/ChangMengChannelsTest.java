@@ -129,6 +129,8 @@ public class ChangMengChannelsTest {
 		assertEquals(1, roles.size());
 		assertEquals(channel, roles.get(0).get("channel"));
 		assertEquals("r1", roles.get(0).get("role_id"));
+		// the online time counts from the login, not from 1970
+		assertTrue(Long.parseLong(roles.get(0).get("online_time")) < 86400);
 	}
 
 	@Test

@@ -109,6 +109,8 @@ public class HuaweiToMuzhiChannelsTest {
 		PlatformHelper.openPay(PAY);
 		host.settle();
 		assertEquals("r1", host.server.received("role").get(0).get("role_id"));
+		// the online time counts from the login, not from 1970
+		assertTrue(Long.parseLong(host.server.received("role").get(0).get("online_time")) < 86400);
 		assertEquals(1, host.server.received("order").size());
 		assertEquals(0, host.count("payCallback"));
 		StandIn.paid = true;

@@ -33,6 +33,7 @@ public class ChChannel implements ChannelSdk{
 		this.callBack=mCallBack;
 		//初始化SDK
 		CHSDKInstace.CH_SDKInit(this.activity);
+		mCallBack.initOnFinish("初始化成功", 0);
 	}
 
 	@Override

@@ -166,6 +166,7 @@ public class Qihoo360Plugin implements ChannelSdk {
         Matrix.init(this.activity);
         landScape = info.isLandScape();
         debugMode = info.isDebug();
+        cacllback.initOnFinish("初始化成功", 0);
     }
 
     @Override

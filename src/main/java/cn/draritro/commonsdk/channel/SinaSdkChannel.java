@@ -35,6 +35,7 @@ public class SinaSdkChannel implements ChannelSdk {
 		this.activity = activity;
 		this.callBack = commonSdkCallBack;
 		WeiboGameSDKAPI.init(this.activity);
+		commonSdkCallBack.initOnFinish("初始化成功", 0);
 	}
 
 	@Override

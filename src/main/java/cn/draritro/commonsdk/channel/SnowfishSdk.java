@@ -101,6 +101,7 @@ public class SnowfishSdk implements ChannelSdk, SFOnlineLoginListener
 		SFOnlineHelper.onCreate(activity);
 		SFOnlineHelper.setLoginListener(activity, this);
 		sessionManager = SessionManager.getInstance();
+		sdkInit.initOnFinish("初始化成功", 0);
 	}
 
 	@Override

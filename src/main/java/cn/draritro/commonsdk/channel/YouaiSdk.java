@@ -44,6 +44,7 @@ public class YouaiSdk implements ChannelSdk{
 		String appKey = PhoneInfoUtil.getAppkey(this.activity);
 		YouaiSDK.init(appId, appKey);
 		YouaiSDK.setStyleName("sdk_2");
+		callBack.initOnFinish("初始化成功", 0);
 	}
 
 	@Override

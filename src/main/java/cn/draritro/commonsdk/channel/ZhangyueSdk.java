@@ -57,6 +57,7 @@ public class ZhangyueSdk implements ChannelSdk {
         storeId = PhoneInfoUtil.getAppkey(this.activity);
         LogUtil.log("appId = " + appId);
         LogUtil.log("storeId = " + storeId);
+        sdkCallback.initOnFinish("初始化成功", 0);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AnfanAndOtherChannelsTest {
 	public static Collection<Object[]> channels() {
 		// platform id, channel string, whether its code reports init, whether it reports a paid order
 		return Arrays.asList(new Object[][] { { 5, "anfan", true, true }, { 93, "kuaiyong1", true, true },
-				{ 19, "anzhi", true, true }, { 79, "sina", false, true }, { 91, "07073", true, true },
+				{ 19, "anzhi", true, true }, { 79, "sina", true, true }, { 91, "07073", true, true },
 				{ 25, "umi", true, true }, { 34, "uucun", true, false }, { 22, "vivo", true, true },
 				{ 2, "wandou", true, true } });
 	}

@@ -49,7 +49,7 @@ public class CcPayChannelsTest {
 				{ "yyhui", 42, INIT | PAID | LOGOUT | LOGIN_FIRST },
 				{ "pps", 57, INIT | PAID | LOGOUT | LOGIN_FIRST },
 				{ "diyiqu", 77, INIT | PAID | LOGOUT | LOGIN_FIRST | NUMERIC_ID },
-				{ "zhangyue", 78, LOGOUT | LOGIN_FIRST },
+				{ "zhangyue", 78, INIT | LOGOUT | LOGIN_FIRST },
 				{ "ccpay", 87, INIT | PAID | LOGOUT },
 				{ "chacha1", 99, INIT | PAID | LOGIN_FIRST },
 				{ "xscm", 107, INIT | PAID | LOGIN_FIRST } });

@@ -40,7 +40,7 @@ public class ChToZyscChannelsTest {
 		String chId = String.valueOf("player1".hashCode() & 0x7fffffff);
 		return Arrays.asList(new Object[][] {
 				// platform id, channel, the channel's user id, reports init, reports logout
-				{ 71, "ch", chId, false, true },
+				{ 71, "ch", chId, true, true },
 				{ 27, "gs", "player1", true, true },
 				{ 7, "jaldara", "player1", true, false },
 				{ 95, "kaopu", "player1", true, true },

@@ -49,7 +49,7 @@ public class DuwanAndNineChannelsTest {
 				{ 53, "xmwan", "alice", "token_order", true, true, true },
 				{ 29, "yaowan", "alice", "order", true, true, true },
 				{ 56, "yl", "alice", "order", true, true, true },
-				{ 89, "syb", "alice", "order", false, true, false },
+				{ 89, "syb", "alice", "order", true, true, false },
 				{ 54, "u7", "alice", "order", true, true, false } });
 	}
 

@@ -100,9 +100,7 @@ public class HuaweiToMuzhiChannelsTest {
 
 	@Test
 	public void initLoginRoleDataAndPay() {
-		if (id != 72) { // Snowfish's init reports nothing
-			assertEquals("1", host.last("initSDKCallback")[1]);
-		}
+		assertEquals("1", host.last("initSDKCallback")[1]);
 		login();
 		PlatformHelper.setPlatformSetting("sdk.submitExt", "{\"isNewRole\":true,\"isFirst\":true,\"roleId\":\"r1\","
 				+ "\"roleName\":\"hero\",\"roleLev\":\"3\",\"roleSno\":\"s1\",\"serverName\":\"S1\"}");

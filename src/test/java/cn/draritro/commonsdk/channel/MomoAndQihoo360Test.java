@@ -87,12 +87,12 @@ public class MomoAndQihoo360Test {
 	}
 
 	@Test
-	public void qihooPlugin_signsInWithoutAnInitResult_andLeavesExitUnanswered() throws Exception {
+	public void qihooPlugin_initsSignsInAndLeavesExitUnanswered() throws Exception {
 		host = new GameHost(85);
 		PlatformHelper.initSDK();
+		assertEquals("1", host.await("initSDKCallback", 1)[1]);
 		PlatformHelper.openLogin("");
 		assertEquals(GameServer.uidFor("360socialdata", "alice"), host.await("loginCallback", 1)[3]);
-		assertEquals(0, host.count("initSDKCallback"));
 		final boolean[] exited = new boolean[1];
 		PlatformHelper.queryExit(new IQdSDKQueryExitCallback() {
 			@Override

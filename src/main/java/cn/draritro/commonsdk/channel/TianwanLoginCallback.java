@@ -3,6 +3,7 @@ package cn.draritro.commonsdk.channel;
 import android.widget.Toast;
 
 import cn.draritro.commonsdk.util.LogUtil;
+import cn.draritro.commonsdk.util.LoginManager;
 
 import com.tmgame.TMCallBackListener;
 import com.tmgame.TMGameSDK;
@@ -24,6 +25,8 @@ class TianwanLoginCallback implements TMCallBackListener {
 			owner.loginName = TMGameSDK.defaultSDK().getClientInfo().getLoginName(); // 获得当前登陆用户名;
 			owner.loginKey = TMGameSDK.defaultSDK().getClientInfo().getLoginKey(); // 获得当前登陆令牌
 			LogUtil.log("获得登录用户名:" + owner.loginName + " 登陆令牌:" + owner.loginKey);
+			TianwanSdkChannel.uid = owner.loginName;
+			LoginManager.loginWithChannel(owner.activity, owner.loginName, owner.loginName, "tianwan", owner.callBack);
 
 		} else { // 登陆失败
 

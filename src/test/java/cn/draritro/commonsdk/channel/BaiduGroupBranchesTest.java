@@ -19,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import standin.GameServer;
+import standin.StandIn;
+
 /** The branches of the Baidu group's channels that can go wrong. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlatformHelper.class)
@@ -28,14 +31,16 @@ public class BaiduGroupBranchesTest {
 	final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
 	@Test
-	public void tianwan_neverHandsOnItsLogin() throws Exception {
+	public void tianwan_handsOnItsLoginAndReportsTheRole() throws Exception {
+		StandIn.account = "alice";
 		GameHost host = new GameHost(30);
 		PlatformHelper.initSDK();
 		assertEquals("1", host.await("initSDKCallback", 1)[1]);
 		PlatformHelper.openLogin("");
+		assertEquals(GameServer.uidFor("tianwan", "alice"), host.await("loginCallback", 1)[3]);
+		PlatformHelper.setPlatformSetting("sdk.submitExt", BnDangleGfanLewanQihooTtwYuewanZenTest.ROLE);
 		host.settle();
-		assertEquals(0, host.count("loginCallback"));
-		assertTrue(host.server.received("login").isEmpty());
+		assertEquals("alice", host.server.received("role").get(0).get("uid"));
 		host.stop();
 	}
 

@@ -93,7 +93,7 @@ public class LoginManager {
 		loginInfo.userName = "";
 		loginInfo.statusCode = 0;
 		if (TextUtils.isEmpty(loginInfo.userId)) {
-			callBack.loginOnFinish(loginInfo.toString(), loginInfo.statusCode);
+			notifyLoginResult(bridge, commonSdkCallBack, -1);
 
 		} else {
 			LoginManager request = new LoginManager();

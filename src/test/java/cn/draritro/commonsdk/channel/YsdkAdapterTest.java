@@ -112,6 +112,13 @@ public class YsdkAdapterTest {
 	}
 
 	@Test
+	public void aQqUserWithoutAnOpenIdFailsTheLogin() throws Exception {
+		start(20, false);
+		StandIn.account = "";
+		assertEquals("-1", loginWithQQ()[1]);
+	}
+
+	@Test
 	public void closingTheLoginDialogSignsNobodyIn() throws Exception {
 		start(20, false);
 		PlatformHelper.openLogin("");

@@ -59,6 +59,10 @@ public class MDKMomo {
 	public void setGameServer(GameServer gameServer) {
 	}
 
+	/** The player data last submitted to Momo. */
+	public static String playerData;
+
 	public void submitPlayerDataWithDic(String data) {
+		playerData = data;
 	}
 }

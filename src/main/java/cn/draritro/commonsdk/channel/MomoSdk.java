@@ -263,7 +263,7 @@ public class MomoSdk implements ChannelSdk {
 				return;
 			}
 			jsonObject.put("roleId", data.getRoleId());
-			jsonObject.put("roleName", data.getRoleId());
+			jsonObject.put("roleName", data.getRoleName());
 			jsonObject.put("roleLevel", roleLevel + "");
 			jsonObject.put("zoneId", data.getServceId());
 			jsonObject.put("zoneName", data.getServceName());

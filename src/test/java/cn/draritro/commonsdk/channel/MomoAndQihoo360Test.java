@@ -9,11 +9,13 @@ import android.app.Application;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.util.LoginManager;
 
+import com.immomo.gamesdk.api.MDKMomo;
 import com.talrovex.kkkwan.GameHost;
 
 import org.cocos2dx.lib.IQdSDKQueryExitCallback;
 import org.cocos2dx.lib.PlatformHelper;
 import org.cocos2dx.lib.ShadowPlatformHelper;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +67,7 @@ public class MomoAndQihoo360Test {
 		PlatformHelper.setPlatformSetting("sdk.submitExt", BnDangleGfanLewanQihooTtwYuewanZenTest.ROLE);
 		host.settle();
 		assertEquals("r1", host.server.received("role").get(0).get("role_id"));
+		assertEquals("hero", new JSONObject(MDKMomo.playerData).getString("roleName"));
 		StandIn.account = "bob";
 		PlatformHelper.openLogin("");
 		assertEquals("0", host.await("logoutCallback", 1)[1]);

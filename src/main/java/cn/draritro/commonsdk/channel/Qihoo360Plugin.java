@@ -156,7 +156,6 @@ public class Qihoo360Plugin implements ChannelSdk {
     @Override
     public void submitExtendData(Activity context, CommonSdkExtendData info) {
         activity = context;
-        Matrix.destroy(this.activity);
     }
 
     @Override
@@ -233,6 +232,7 @@ public class Qihoo360Plugin implements ChannelSdk {
     @Override
     public void onDestroy(Activity context) {
         activity = context;
+        Matrix.destroy(this.activity);
     }
 
     @Override

@@ -71,7 +71,7 @@ class ShunWangLoginListener implements OnLoginResponseListener {
             Log.e("TICKETCZD", "URLEncoder \u7f16\u7801\u683c\u5f0f\u4e0d\u6b63\u786e!");
         }
         sign = Md5Encrypt.encrypt(sign.toUpperCase()).toUpperCase();
-        String url = "http://interface.kedou.com/front/interface/verifyLoginStatus.htm?"
+        String url = "https://interface.kedou.com/front/interface/verifyLoginStatus.htm?"
                 + "siteId=" + adapter.siteId + "&time=" + timestamp + "&gameId=" + adapter.gameId + "&memberId=" + adapter.memberId
                 + "&flagGuid=1&ticket=" + ticket
                 + "&sign=" + sign;

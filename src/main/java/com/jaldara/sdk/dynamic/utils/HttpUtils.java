@@ -165,7 +165,7 @@ public class HttpUtils {
 			params.put("flag", "simplify");
 		}
 		
-		String defaultHost = "http://sdk.sample.example";
+		String defaultHost = "https://sdk.sample.example";
 		String url = defaultHost+"/init_config1.0.1.php";
 		
 		String host = getChannelStr(act, "data/.systemhost");

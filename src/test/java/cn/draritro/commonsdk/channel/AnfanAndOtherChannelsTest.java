@@ -36,23 +36,21 @@ public class AnfanAndOtherChannelsTest {
 
 	@ParameterizedRobolectricTestRunner.Parameters(name = "{0} {1}")
 	public static Collection<Object[]> channels() {
-		// platform id, channel string, whether its code reports init, whether it reports a paid order
-		return Arrays.asList(new Object[][] { { 5, "anfan", true, true }, { 93, "kuaiyong1", true, true },
-				{ 19, "anzhi", true, true }, { 79, "sina", true, true }, { 91, "07073", true, true },
-				{ 25, "umi", true, true }, { 34, "uucun", true, false }, { 22, "vivo", true, true },
-				{ 2, "wandou", true, true } });
+		// platform id, channel string, whether it reports a paid order
+		return Arrays.asList(new Object[][] { { 5, "anfan", true }, { 93, "kuaiyong1", true },
+				{ 19, "anzhi", true }, { 79, "sina", true }, { 91, "07073", true },
+				{ 25, "umi", true }, { 34, "uucun", false }, { 22, "vivo", true },
+				{ 2, "wandou", true } });
 	}
 
 	final int platformId;
 	final String channel;
-	final boolean reportsInit;
 	final boolean reportsPaid;
 	GameHost host;
 
-	public AnfanAndOtherChannelsTest(int platformId, String channel, boolean reportsInit, boolean reportsPaid) {
+	public AnfanAndOtherChannelsTest(int platformId, String channel, boolean reportsPaid) {
 		this.platformId = platformId;
 		this.channel = channel;
-		this.reportsInit = reportsInit;
 		this.reportsPaid = reportsPaid;
 	}
 
@@ -87,10 +85,8 @@ public class AnfanAndOtherChannelsTest {
 
 	@Test
 	public void init_thenExitConfirms() {
-		assertEquals(reportsInit ? 1 : 0, host.count("initSDKCallback"));
-		if (reportsInit) {
-			assertEquals("1", host.last("initSDKCallback")[1]);
-		}
+		assertEquals(1, host.count("initSDKCallback"));
+		assertEquals("1", host.last("initSDKCallback")[1]);
 		final boolean[] exited = new boolean[1];
 		assertTrue(PlatformHelper.queryExit(new IQdSDKQueryExitCallback() {
 			@Override

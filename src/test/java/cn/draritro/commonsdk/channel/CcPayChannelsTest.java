@@ -32,8 +32,8 @@ import standin.StandIn;
 @Config(shadows = ShadowPlatformHelper.class)
 public class CcPayChannelsTest {
 
-	/** What a channel's code reports: an init result, a paid result, a logout; whether it orders only after a login; a numeric vendor id. */
-	static final int INIT = 1, PAID = 2, LOGOUT = 4, LOGIN_FIRST = 8, NUMERIC_ID = 16;
+	/** What a channel's code reports: a paid result, a logout; whether it orders only after a login; a numeric vendor id. */
+	static final int PAID = 1, LOGOUT = 2, LOGIN_FIRST = 4, NUMERIC_ID = 8;
 
 	static final String PAY = "{\"cpOrderId\":\"cp1\",\"totalPrice\":6,\"goodsBid\":\"1\",\"gameUserRoleId\":\"r1\","
 			+ "\"gameUserRoleSno\":\"s1\",\"gameUserRoleName\":\"hero\",\"gameUserServerId\":\"1\"}";
@@ -41,18 +41,18 @@ public class CcPayChannelsTest {
 	@ParameterizedRobolectricTestRunner.Parameters(name = "{0} ({1})")
 	public static Collection<Object[]> channels() {
 		return Arrays.asList(new Object[][] {
-				{ "oppo", 12, INIT | PAID | LOGOUT | LOGIN_FIRST },
-				{ "ddle", 28, INIT | LOGOUT | LOGIN_FIRST },
-				{ "y6", 35, INIT | LOGOUT | LOGIN_FIRST },
-				{ "coolpad", 38, INIT | PAID | LOGOUT | LOGIN_FIRST },
-				{ "qixiazi", 40, INIT | PAID | LOGOUT | LOGIN_FIRST | NUMERIC_ID },
-				{ "yyhui", 42, INIT | PAID | LOGOUT | LOGIN_FIRST },
-				{ "pps", 57, INIT | PAID | LOGOUT | LOGIN_FIRST },
-				{ "diyiqu", 77, INIT | PAID | LOGOUT | LOGIN_FIRST | NUMERIC_ID },
-				{ "zhangyue", 78, INIT | LOGOUT | LOGIN_FIRST },
-				{ "ccpay", 87, INIT | PAID | LOGOUT },
-				{ "chacha1", 99, INIT | PAID | LOGIN_FIRST },
-				{ "xscm", 107, INIT | PAID | LOGIN_FIRST } });
+				{ "oppo", 12, PAID | LOGOUT | LOGIN_FIRST },
+				{ "ddle", 28, LOGOUT | LOGIN_FIRST },
+				{ "y6", 35, LOGOUT | LOGIN_FIRST },
+				{ "coolpad", 38, PAID | LOGOUT | LOGIN_FIRST },
+				{ "qixiazi", 40, PAID | LOGOUT | LOGIN_FIRST | NUMERIC_ID },
+				{ "yyhui", 42, PAID | LOGOUT | LOGIN_FIRST },
+				{ "pps", 57, PAID | LOGOUT | LOGIN_FIRST },
+				{ "diyiqu", 77, PAID | LOGOUT | LOGIN_FIRST | NUMERIC_ID },
+				{ "zhangyue", 78, LOGOUT | LOGIN_FIRST },
+				{ "ccpay", 87, PAID | LOGOUT },
+				{ "chacha1", 99, PAID | LOGIN_FIRST },
+				{ "xscm", 107, PAID | LOGIN_FIRST } });
 	}
 
 	final String channel;
@@ -84,12 +84,7 @@ public class CcPayChannelsTest {
 		ZhangyueSdk.uid = null;
 		host = new GameHost(platformId);
 		PlatformHelper.initSDK();
-		if ((reports & INIT) != 0) {
-			assertEquals("1", host.await("initSDKCallback", 1)[1]);
-		} else {
-			host.settle();
-			assertEquals(0, host.count("initSDKCallback"));
-		}
+		assertEquals("1", host.await("initSDKCallback", 1)[1]);
 	}
 
 	@After

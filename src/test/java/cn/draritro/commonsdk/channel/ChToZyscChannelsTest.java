@@ -39,31 +39,28 @@ public class ChToZyscChannelsTest {
 	public static Collection<Object[]> channels() {
 		String chId = String.valueOf("player1".hashCode() & 0x7fffffff);
 		return Arrays.asList(new Object[][] {
-				// platform id, channel, the channel's user id, reports init, reports logout
-				{ 71, "ch", chId, true, true },
-				{ 27, "gs", "player1", true, true },
-				{ 7, "jaldara", "player1", true, false },
-				{ 95, "kaopu", "player1", true, true },
-				{ 110, "letv", "player1", true, false },
-				{ 75, "linyou", "player1", true, true },
-				{ 76, "sogou", "player1", true, true },
-				{ 80, "37", "player1", true, false },
-				{ 83, "zysc", "player1", true, true } });
+				// platform id, channel, the channel's user id, reports logout
+				{ 71, "ch", chId, true },
+				{ 27, "gs", "player1", true },
+				{ 7, "jaldara", "player1", false },
+				{ 95, "kaopu", "player1", true },
+				{ 110, "letv", "player1", false },
+				{ 75, "linyou", "player1", true },
+				{ 76, "sogou", "player1", true },
+				{ 80, "37", "player1", false },
+				{ 83, "zysc", "player1", true } });
 	}
 
 	final int platformId;
 	final String channel;
 	final String vendorUserId;
-	final boolean reportsInit;
 	final boolean reportsLogout;
 	GameHost host;
 
-	public ChToZyscChannelsTest(int platformId, String channel, String vendorUserId, boolean reportsInit,
-			boolean reportsLogout) {
+	public ChToZyscChannelsTest(int platformId, String channel, String vendorUserId, boolean reportsLogout) {
 		this.platformId = platformId;
 		this.channel = channel;
 		this.vendorUserId = vendorUserId;
-		this.reportsInit = reportsInit;
 		this.reportsLogout = reportsLogout;
 	}
 
@@ -79,9 +76,7 @@ public class ChToZyscChannelsTest {
 				= SqwanChannelSdk.userId = ZyscSdkChannel.uid = null;
 		host = new GameHost(platformId);
 		PlatformHelper.initSDK();
-		if (reportsInit) {
-			assertEquals("1", host.await("initSDKCallback", 1)[1]);
-		}
+		assertEquals("1", host.await("initSDKCallback", 1)[1]);
 	}
 
 	@After

@@ -41,34 +41,32 @@ public class DuwanAndNineChannelsTest {
 	public static Collection<Object[]> channels() {
 		String paySdkMid = "" + ("alice".hashCode() & 0x7fffffffL);
 		return Arrays.asList(new Object[][] {
-				{ 94, "dw", "alice", "order", true, false, false },
-				{ 96, "49you", "alice", "order", true, true, true },
-				{ 104, "zlzs", "alice", "order", true, true, true },
-				{ 41, "jodo", "alice", "order", true, true, true },
-				{ 18, "syzj", paySdkMid, "order", true, true, true },
-				{ 53, "xmwan", "alice", "token_order", true, true, true },
-				{ 29, "yaowan", "alice", "order", true, true, true },
-				{ 56, "yl", "alice", "order", true, true, true },
-				{ 89, "syb", "alice", "order", true, true, false },
-				{ 54, "u7", "alice", "order", true, true, false } });
+				{ 94, "dw", "alice", "order", false, false },
+				{ 96, "49you", "alice", "order", true, true },
+				{ 104, "zlzs", "alice", "order", true, true },
+				{ 41, "jodo", "alice", "order", true, true },
+				{ 18, "syzj", paySdkMid, "order", true, true },
+				{ 53, "xmwan", "alice", "token_order", true, true },
+				{ 29, "yaowan", "alice", "order", true, true },
+				{ 56, "yl", "alice", "order", true, true },
+				{ 89, "syb", "alice", "order", true, false },
+				{ 54, "u7", "alice", "order", true, false } });
 	}
 
 	final int id;
 	final String channel;
 	final String vendorUid;
 	final String orderPath;
-	final boolean reportsInit;
 	final boolean reportsLogout;
 	final boolean reportsPay;
 	GameHost host;
 
-	public DuwanAndNineChannelsTest(int id, String channel, String vendorUid, String orderPath, boolean reportsInit,
-			boolean reportsLogout, boolean reportsPay) {
+	public DuwanAndNineChannelsTest(int id, String channel, String vendorUid, String orderPath, boolean reportsLogout,
+			boolean reportsPay) {
 		this.id = id;
 		this.channel = channel;
 		this.vendorUid = vendorUid;
 		this.orderPath = orderPath;
-		this.reportsInit = reportsInit;
 		this.reportsLogout = reportsLogout;
 		this.reportsPay = reportsPay;
 	}
@@ -88,9 +86,7 @@ public class DuwanAndNineChannelsTest {
 		CommonBackLoginInfo.getInstance().setSessionData(null);
 		host = new GameHost(id);
 		PlatformHelper.initSDK();
-		if (reportsInit) {
-			host.await("initSDKCallback", 1);
-		}
+		host.await("initSDKCallback", 1);
 	}
 
 	@After
@@ -107,10 +103,8 @@ public class DuwanAndNineChannelsTest {
 	@Test
 	public void init() {
 		host.settle();
-		assertEquals(reportsInit ? 1 : 0, host.count("initSDKCallback"));
-		if (reportsInit) {
-			assertEquals("1", host.last("initSDKCallback")[1]);
-		}
+		assertEquals(1, host.count("initSDKCallback"));
+		assertEquals("1", host.last("initSDKCallback")[1]);
 	}
 
 	@Test

@@ -110,6 +110,9 @@ public class AjbChannel implements ChannelSdk {
 
     @Override
     public void submitExtendData(final Activity activity, final CommonSdkExtendData extendData) {
+        int dyId = GameInterface.getDyId(activity);
+        if (dyId != 0)
+            userId = dyId + "";
         new Thread(new AjbExtendDataTask(this,extendData, activity)).start();
     }
 

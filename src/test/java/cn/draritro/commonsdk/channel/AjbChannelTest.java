@@ -71,6 +71,12 @@ public class AjbChannelTest {
 	@Test
 	public void loginPayRoleDataAndExit() throws Exception {
 		login();
+		// role data goes out after login, before any order
+		PlatformHelper.setPlatformSetting("sdk.submitExt", "{\"isFirst\":true,\"roleId\":\"r1\",\"roleSno\":\"s1\"}");
+		host.settle();
+		assertEquals("r1", host.server.received("role").get(0).get("role_id"));
+		// the online time counts from the login, not from 1970
+		assertTrue(Long.parseLong(host.server.received("role").get(0).get("online_time")) < 86400);
 		String pay = HuaweiToMuzhiChannelsTest.PAY;
 		PlatformHelper.openPay(pay);
 		handOnResult();
@@ -81,12 +87,6 @@ public class AjbChannelTest {
 		PlatformHelper.openPay(pay);
 		handOnResult();
 		assertEquals("1", host.await("payCallback", 1)[1]);
-		// role data goes out once an order has set the channel's user id
-		PlatformHelper.setPlatformSetting("sdk.submitExt", "{\"isFirst\":true,\"roleId\":\"r1\",\"roleSno\":\"s1\"}");
-		host.settle();
-		assertEquals("r1", host.server.received("role").get(0).get("role_id"));
-		// the online time counts from the login, not from 1970
-		assertTrue(Long.parseLong(host.server.received("role").get(0).get("online_time")) < 86400);
 		PlatformHelper.logout("");
 		assertEquals("0", host.await("logoutCallback", 1)[1]);
 		PlatformHelper.exit();
